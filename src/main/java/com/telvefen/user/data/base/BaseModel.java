@@ -1,0 +1,7 @@
+package com.telvefen.user.data.base;
+
+/**
+ * Model基类
+ */
+public class BaseModel {
+}
