@@ -2,7 +2,7 @@ package com.telvefen.user.data.model;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvefen.user.data.base.BaseModel;
-import com.telvefen.user.http.ErrorInfo;
+import com.telvefen.user.http.OnError;
 import com.telvefen.user.http.OnHttpParseResponse;
 import com.telvefen.user.model.AddressDetailBean;
 import com.telvefen.user.model.AddressEditDeleteAddBean;
@@ -31,7 +31,7 @@ public class AddressModel extends BaseModel {
                        response.onSuccessResponse(rb);
                    }
 
-               }, (ErrorInfo info)->{
+               }, (OnError) info->{
                    if (!ObjectUtils.isEmpty(response)){
                        response.onErrorResponse(info);
                    }
@@ -52,7 +52,7 @@ public class AddressModel extends BaseModel {
                         response.onSuccessResponse(rb);
                     }
 
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }
@@ -84,7 +84,7 @@ public class AddressModel extends BaseModel {
                         response.onSuccessResponse(rb);
                     }
 
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }
@@ -114,7 +114,7 @@ public class AddressModel extends BaseModel {
                         response.onSuccessResponse(rb);
                     }
 
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }
@@ -135,7 +135,7 @@ public class AddressModel extends BaseModel {
                         response.onSuccessResponse(rb);
                     }
 
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }

@@ -2,7 +2,7 @@ package com.telvefen.user.data.model;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvefen.user.data.base.BaseModel;
-import com.telvefen.user.http.ErrorInfo;
+import com.telvefen.user.http.OnError;
 import com.telvefen.user.http.OnHttpParseResponse;
 import com.telvefen.user.model.AgreementBean;
 
@@ -26,7 +26,7 @@ public class AgreementModel extends BaseModel {
                     if (!ObjectUtils.isEmpty(response)){
                         response.onSuccessResponse(rb);
                     }
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }
@@ -44,7 +44,7 @@ public class AgreementModel extends BaseModel {
                     if (!ObjectUtils.isEmpty(response)){
                         response.onSuccessResponse(rb);
                     }
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }
@@ -62,7 +62,7 @@ public class AgreementModel extends BaseModel {
                     if (!ObjectUtils.isEmpty(response)){
                         response.onSuccessResponse(rb);
                     }
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }

@@ -2,7 +2,7 @@ package com.telvefen.user.data.model;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvefen.user.data.base.BaseModel;
-import com.telvefen.user.http.ErrorInfo;
+import com.telvefen.user.http.OnError;
 import com.telvefen.user.http.OnHttpParseResponse;
 import com.telvefen.user.model.AllianceExplainBean;
 import com.telvefen.user.model.AlliancePayBean;
@@ -27,7 +27,7 @@ public class AllianceModel extends BaseModel {
                         response.onSuccessResponse(rb);
                     }
 
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }
@@ -51,7 +51,7 @@ public class AllianceModel extends BaseModel {
                         response.onSuccessResponse(rb);
                     }
 
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }
@@ -74,7 +74,7 @@ public class AllianceModel extends BaseModel {
                         response.onSuccessResponse(rb);
                     }
 
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }

@@ -2,7 +2,7 @@ package com.telvefen.user.data.model;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.telvefen.user.data.base.BaseModel;
-import com.telvefen.user.http.ErrorInfo;
+import com.telvefen.user.http.OnError;
 import com.telvefen.user.http.OnHttpParseResponse;
 import com.telvefen.user.model.CaseDetailBean;
 import com.telvefen.user.model.CaseListBean;
@@ -30,7 +30,7 @@ public class CaseListModel extends BaseModel {
                         response.onSuccessResponse(rb);
                     }
 
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }
@@ -50,7 +50,7 @@ public class CaseListModel extends BaseModel {
                         response.onSuccessResponse(rb);
                     }
 
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }
@@ -70,7 +70,7 @@ public class CaseListModel extends BaseModel {
                         response.onSuccessResponse(rb);
                     }
 
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }
@@ -92,7 +92,7 @@ public class CaseListModel extends BaseModel {
                         response.onSuccessResponse(rb);
                     }
 
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }

@@ -1,7 +1,7 @@
 package com.telvefen.user.data.model;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.telvefen.user.http.ErrorInfo;
+import com.telvefen.user.http.OnError;
 import com.telvefen.user.http.OnHttpParseResponse;
 import com.telvefen.user.model.ChatFunctionBean;
 
@@ -26,7 +26,7 @@ public class ChatModel {
                     if (!ObjectUtils.isEmpty(response)){
                         response.onSuccessResponse(rb);
                     }
-                }, (ErrorInfo info)->{
+                }, (OnError) info->{
                     if (!ObjectUtils.isEmpty(response)){
                         response.onErrorResponse(info);
                     }

@@ -1,0 +1,7 @@
+package com.telvefen.user.model;
+
+/**
+ * An article page; only its HTML content is shown.
+ */
+public class ArticleDetailBean extends AgreementBean {
+}

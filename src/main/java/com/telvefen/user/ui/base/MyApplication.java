@@ -1,0 +1,38 @@
+package com.telvefen.user.ui.base;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+import com.kongzue.dialog.util.DialogSettings;
+import com.telvefen.user.data.api.CommonInterceptor;
+import com.telvefen.user.http.HttpConfig;
+import com.telvefen.user.ui.utils.AppUtils;
+
+/**
+ * Application singleton, also the Context of non-UI code. Third-party SDKs start only after the
+ * user has accepted the agreement (SplashActivity calls initSDKs on consent; later launches start
+ * them here).
+ */
+public class MyApplication extends Application {
+    private static MyApplication instance;
+
+    public static MyApplication instance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        // The stored preferences (consent, first launch, login) are read through utilcode.
+        Utils.init(this);
+        if (AppUtils.hasAcceptAgreement()) {
+            initSDKs();
+        }
+    }
+
+    public void initSDKs() {
+        DialogSettings.style = DialogSettings.STYLE.STYLE_MATERIAL;
+        HttpConfig.init(new CommonInterceptor());
+    }
+}

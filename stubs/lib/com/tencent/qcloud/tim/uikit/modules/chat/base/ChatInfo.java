@@ -1,0 +1,35 @@
+/* Stand-in for Tencent TUIKit (not served): which chat a ChatLayout shows: the peer's user id,
+   the name shown in the title, and the chat type (1: one-to-one, the only kind kept here). */
+package com.tencent.qcloud.tim.uikit.modules.chat.base;
+
+import java.io.Serializable;
+
+public class ChatInfo implements Serializable {
+    private String id;
+    private String chatName;
+    private int type;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getChatName() {
+        return chatName;
+    }
+
+    public void setChatName(String chatName) {
+        this.chatName = chatName;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}
