@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.telvefen.server.StandInServer;
 import com.telvefen.user.ui.base.MyApplication;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +60,28 @@ public abstract class AppTestBase {
     protected static void consentGiven() {
         AppUtils.setHasAcceptAgreement();
         MyApplication.instance().initSDKs();
+    }
+
+    /** The seeded user 1 is logged in (its token is in seed.json), as after a login. */
+    protected static void loggedIn() {
+        consentGiven();
+        AppUtils.getSP().put("isLogin", true);
+        AppUtils.getSP().put("token", "seed-token-user-1");
+        AppUtils.getSP().put("user_id", 1);
+    }
+
+    /** The text of the latest toast (utilcode's ToastUtils puts it in a view of its own). */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null || toast.getView() == null ? null
+                : toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Taps a view, letting the click debouncer re-enable itself. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (answers arrive from the network threads). */

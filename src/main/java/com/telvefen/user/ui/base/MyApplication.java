@@ -26,6 +26,9 @@ public class MyApplication extends Application {
         instance = this;
         // The stored preferences (consent, first launch, login) are read through utilcode.
         Utils.init(this);
+        // The app's own client is up from the start: the consent dialog's agreement link loads
+        // its text before anything is accepted.
+        HttpConfig.init(new CommonInterceptor());
         if (AppUtils.hasAcceptAgreement()) {
             initSDKs();
         }
@@ -33,6 +36,5 @@ public class MyApplication extends Application {
 
     public void initSDKs() {
         DialogSettings.style = DialogSettings.STYLE.STYLE_MATERIAL;
-        HttpConfig.init(new CommonInterceptor());
     }
 }
