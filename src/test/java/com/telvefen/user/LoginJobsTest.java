@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.telvefen.user.ui.activity.AgreementActivity;
+import com.telvefen.user.ui.activity.FastConsultActivity;
 import com.telvefen.user.ui.activity.LoginActivity;
 import com.telvefen.user.ui.activity.MainActivity;
 import com.telvefen.user.ui.activity.SettingActivity;
@@ -88,10 +89,12 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(imUser, AppUtils.getTxUserId());
     }
 
-    /** The login gate itself: no gated screen (FastConsultActivity…) is in the build yet. */
     @Test
     public void protectedActionSendsALoggedOutUserToLogin() {
-        assertFalse(AppUtils.isAutoLogin());
+        FastConsultActivity consult = Robolectric.buildActivity(FastConsultActivity.class).setup().get();
+        ((EditText) consult.findViewById(R.id.etContent)).setText("公司拖欠三个月工资怎么办");
+        click(consult.findViewById(R.id.btNextStep));
+
         next(LoginActivity.class);
     }
 
