@@ -45,6 +45,9 @@ public class StandInServer {
     /** The path the app's base URL ends with, as in BuildConfig.HOST_URL. */
     public static final String PREFIX = "/api";
 
+    /** The path uploaded files are served under. */
+    public static final String FILES = "/files/";
+
     /** One endpoint: returns the payload (any object Gson can write, or null). */
     public interface Handler {
         Object handle(Request request);
@@ -64,6 +67,8 @@ public class StandInServer {
 
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Uploaded files by name, served back under {@link #FILES}. */
+    private final Map<String, byte[]> files = new HashMap<>();
     private HttpServer server;
 
     public StandInServer() {
@@ -74,6 +79,13 @@ public class StandInServer {
         this.store = store;
         ContentApi.register(this);
         LoginApi.register(this);
+        MineApi.register(this);
+        SettingsApi.register(this);
+        ChatApi.register(this);
+        MoneyApi.register(this);
+        DocumentApi.register(this);
+        OrderApi.register(this);
+        HomeApi.register(this);
     }
 
     public Store store() {
@@ -94,6 +106,7 @@ public class StandInServer {
     public StandInServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
+        server.createContext(FILES, this::serveFile);
         server.start();
         return this;
     }
@@ -108,6 +121,25 @@ public class StandInServer {
     public String baseUrl() {
         InetSocketAddress address = server.getAddress();
         return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + PREFIX + "/";
+    }
+
+    /**
+     * Keeps an uploaded file under name (a plain file name) and answers the URL it is served at.
+     */
+    public String keepFile(String name, byte[] bytes) {
+        files.put(name, bytes);
+        InetSocketAddress address = server.getAddress();
+        return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + FILES + name;
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        byte[] body = files.get(exchange.getRequestURI().getPath().substring(FILES.length()));
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (body != null) {
+                out.write(body);
+            }
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

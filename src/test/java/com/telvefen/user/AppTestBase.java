@@ -13,10 +13,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.telvefen.server.StandInServer;
+import com.telvefen.user.ui.activity.MainActivity;
 import com.telvefen.user.ui.base.MyApplication;
 import com.telvefen.user.ui.utils.AppUtils;
 
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,9 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import rxhttp.RxHttp;
 
 /**
  * Shared set-up of the Robolectric tests: the backend stand-in on a loopback port with the app
@@ -52,8 +63,37 @@ public abstract class AppTestBase {
 
     /** A fresh install: utilcode keeps the preferences object across tests, so empty it. */
     @Before
-    public void freshInstall() {
+    public void freshInstall() throws ReflectiveOperationException {
         AppUtils.getSP().clear();
+        // ButterKnife re-enables clicks by a post to the main looper; a test that ended right
+        // after a click leaves that post unrun, and the static flag would ignore every later tap.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Logged out again at the end: the next test's application starts (signing a logged-in user
+     * in to IM) before that test's @Before runs.
+     */
+    @After
+    public void leaveNoLogin() throws ReflectiveOperationException {
+        finishRequests();
+        AppUtils.getSP().clear();
+    }
+
+    /**
+     * Lets the requests still under way answer within this test: an answer arriving in the next
+     * test would show its toast or screen there.
+     */
+    private static void finishRequests() throws ReflectiveOperationException {
+        Field client = RxHttp.class.getDeclaredField("sClient");
+        client.setAccessible(true);
+        OkHttpClient http = (OkHttpClient) client.get(null);
+        if (http != null) {
+            waitFor(() -> http.dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** A returning user: consent given, so the SDKs are up as after a later launch. */
@@ -126,6 +166,23 @@ public abstract class AppTestBase {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A new main screen with the tab of that title tapped; the view of the tab shown. */
+    protected static View openTab(String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabLayout)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (visibleText(tabs.getChildAt(i)).equals(title)) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab.isVisible()) {
+                return tab.getView();
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     /** The text of every shown TextView below root, in layout order. */

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** A1–A3: consent, guide pages and the tab shell, from the launcher screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTestBase {

@@ -17,6 +17,7 @@ import com.telvefen.user.ui.base.BaseActivity;
 import com.telvefen.user.ui.fragment.HomeFragment;
 import com.telvefen.user.ui.fragment.LawyerFragment;
 import com.telvefen.user.ui.fragment.MineFragment;
+import com.telvefen.user.ui.fragment.SessionFragment;
 
 import java.util.ArrayList;
 
@@ -44,6 +45,7 @@ public class MainActivity extends BaseActivity {
         hideBaseToolBar();
         addTab("首页", R.drawable.tab_home_on, R.drawable.tab_home_off, new HomeFragment());
         addTab("律师", R.drawable.tab_lawyer_on, R.drawable.tab_lawyer_off, new LawyerFragment());
+        addTab("消息", R.drawable.tab_session_on, R.drawable.tab_session_off, new SessionFragment());
         addTab("我的", R.drawable.tab_mine_on, R.drawable.tab_mine_off, new MineFragment());
         CommonTabLayout tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setTabData(tabs);

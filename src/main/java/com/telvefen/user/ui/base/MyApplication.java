@@ -6,7 +6,12 @@ import com.blankj.utilcode.util.Utils;
 import com.kongzue.dialog.util.DialogSettings;
 import com.telvefen.user.data.api.CommonInterceptor;
 import com.telvefen.user.http.HttpConfig;
+import com.telvefen.user.ui.helper.CustomMessageDraw;
+import com.telvefen.user.ui.helper.MessageListener;
 import com.telvefen.user.ui.utils.AppUtils;
+import com.telvefen.user.ui.utils.TXUtils;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 
 /**
  * Application singleton, also the Context of non-UI code. Third-party SDKs start only after the
@@ -36,5 +41,13 @@ public class MyApplication extends Application {
 
     public void initSDKs() {
         DialogSettings.style = DialogSettings.STYLE.STYLE_MATERIAL;
+        TUIKit.init(this);
+        // Chat custom messages (gift, document quote) are drawn by the app's controller.
+        TUIKit.setOnCustomMessageDrawListener(new CustomMessageDraw());
+        V2TIMManager.getInstance().getMessageManager().addAdvancedMsgListener(MessageListener.getInstance());
+        // A user still logged in from an earlier launch signs in to IM again.
+        if (AppUtils.isLogin()) {
+            TXUtils.getSignLoginIm();
+        }
     }
 }

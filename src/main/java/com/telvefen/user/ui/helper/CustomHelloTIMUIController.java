@@ -43,6 +43,7 @@ public class CustomHelloTIMUIController {
             // displays.
             intent.putExtra(PreviewDocumentOrderActivity.PAPER_ID, data.getText());
             // The start comes from the application context rather than an activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             MyApplication.instance().startActivity(intent);
           }
         }
