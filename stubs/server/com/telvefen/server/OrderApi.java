@@ -235,6 +235,7 @@ class OrderApi {
         shown.addProperty("id", lawyer == null ? 0 : lawyer.get("id").getAsInt());
         shown.addProperty("nickname", lawyer == null ? "等待律师接单" : text(lawyer, "nickname"));
         shown.addProperty("avatar", lawyer == null ? "" : text(lawyer, "avatar"));
+        shown.addProperty("txuserid", lawyer == null ? "" : text(lawyer, "txuserid"));
         row.add("lawyer", shown);
         JsonObject service = store.findBy("services", "id", text(order, "service_type"));
         row.addProperty("service_type_text", service == null ? "" : text(service, "name"));

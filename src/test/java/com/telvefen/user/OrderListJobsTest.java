@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.telvefen.user.ui.activity.ChatActivity;
 import com.telvefen.user.ui.activity.CaseEvaluateActivity;
 import com.telvefen.user.ui.activity.CaseOrderActivity;
 import com.telvefen.user.ui.activity.CaseOrderDetailsActivity;
@@ -50,6 +51,21 @@ public class OrderListJobsTest extends AppTestBase {
         RecyclerView inService = tab(orders, 2);
         assertEquals(1, inService.getAdapter().getItemCount());
         assertTrue(visibleText(inService.getChildAt(0)).contains("202405010930000001"));
+    }
+
+    @Test
+    public void inServiceOrderConsultsItsLawyerInChat() {
+        loggedIn();
+        RecyclerView inService = tab(fromMine(R.id.tvServiceOrder, ServiceOrderActivity.class), 2);
+        click(inService.getChildAt(0));
+        ServiceOrderDetailsActivity details = next(ServiceOrderDetailsActivity.class);
+        waitFor(() -> visibleText(details.getWindow().getDecorView()).contains("202405010930000001"));
+
+        click(details.findViewById(R.id.btnToConsult));
+
+        ChatActivity chat = next(ChatActivity.class);
+        assertEquals(server.store().findBy("lawyers", "id", "1").get("txuserid").getAsString(),
+                chat.getIntent().getStringExtra("id"));
     }
 
     @Test

@@ -101,6 +101,11 @@ public class OrderInfoBean implements Serializable, MultiItemEntity {
     public static class LawyerBean implements Serializable {
         private String avatar;
         private String nickname;
+        private String txuserid;
+
+        public String getTxuserid() {
+            return txuserid;
+        }
 
         public String getAvatar() {
             return avatar;

@@ -61,7 +61,8 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements Service
 
     @Override
     public void onClickConsult() {
-
+        // 去咨询: the chat with the order's lawyer.
+        ChatActivity.start(this, orderInfoBean.getLawyer().getTxuserid(), orderInfoBean.getLawyer().getNickname());
     }
 
     @Override

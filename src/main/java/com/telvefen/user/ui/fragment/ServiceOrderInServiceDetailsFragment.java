@@ -19,9 +19,11 @@ public class ServiceOrderInServiceDetailsFragment extends ServiceOrderDetailsFra
             case R.id.ivBack:
                 getActivity().finish();
                 break;
-        }
-        if (mListener != null) {
-            mListener.onClickConsult();
+            case R.id.btnToConsult:
+                if (mListener != null) {
+                    mListener.onClickConsult();
+                }
+                break;
         }
     }
 }
