@@ -161,7 +161,4 @@ public class CouponIncomeJobsTest extends AppTestBase {
         return visibleText(page);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

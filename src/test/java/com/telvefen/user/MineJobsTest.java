@@ -11,10 +11,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -295,7 +293,7 @@ public class MineJobsTest extends AppTestBase {
         });
         Dialog picker = ShadowDialog.getLatestDialog();
         for (int level = 0; level < 3; level++) {
-            ListView list = (ListView) find(picker.getWindow().getDecorView(), ListView.class);
+            ListView list = find(picker.getWindow().getDecorView(), ListView.class);
             list.performItemClick(null, 0, 0);
         }
         assertEquals("广东深圳南山", text(alliance.getWindow().getDecorView(), R.id.tvInput));
@@ -343,22 +341,4 @@ public class MineJobsTest extends AppTestBase {
         return file;
     }
 
-    private static View find(View root, Class<?> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

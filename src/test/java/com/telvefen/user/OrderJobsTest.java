@@ -269,7 +269,4 @@ public class OrderJobsTest extends AppTestBase {
         return orders.get(orders.size() - 1);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }
