@@ -2,6 +2,9 @@
  * (agent) grades and contract, commission ratios, team, the messages the user left, the app share. */
 package com.telvefen.server;
 
+import static com.telvefen.server.Store.number;
+import static com.telvefen.server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -294,13 +297,5 @@ class MineApi {
         throw new StandInServer.Fail("0", "分成比例须在0到100之间");
     }
 
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
 
-    private static int number(JsonObject row, String key) {
-        String value = text(row, key);
-        return value.isEmpty() ? 0 : Integer.parseInt(value);
-    }
 }

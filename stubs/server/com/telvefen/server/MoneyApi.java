@@ -2,6 +2,8 @@
  * commissions and withdrawals. */
 package com.telvefen.server;
 
+import static com.telvefen.server.Store.money;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -466,9 +468,6 @@ class MoneyApi {
         return sum;
     }
 
-    private static String money(BigDecimal amount) {
-        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

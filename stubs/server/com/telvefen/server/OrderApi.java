@@ -2,12 +2,15 @@
  * their pay strings, case orders, evaluations and the user's meeting records. */
 package com.telvefen.server;
 
+import static com.telvefen.server.Store.money;
+import static com.telvefen.server.Store.number;
+import static com.telvefen.server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -45,7 +48,7 @@ class OrderApi {
         server.on("POST", "/order/speedinfo", request -> {
             JsonObject text = service(store, "1");
             JsonObject speed = new JsonObject();
-            speed.addProperty("free", intOf(text, "free"));
+            speed.addProperty("free", number(text, "free"));
             speed.add("service_info_text", text);
             speed.add("service_info_tel", service(store, "2"));
             return speed;
@@ -103,7 +106,7 @@ class OrderApi {
         JsonObject lawyer = lawyer(store, request.param("lid"));
         String questionType = request.param("question_type");
         JsonObject goodat = store.findBy("goodat", "id", questionType);
-        boolean free = type == 1 && "1".equals(request.param("speed")) && intOf(service, "free") == 1;
+        boolean free = type == 1 && "1".equals(request.param("speed")) && number(service, "free") == 1;
         BigDecimal price = free ? BigDecimal.ZERO : new BigDecimal(price(service, lawyer, type));
 
         JsonObject config = new JsonObject();
@@ -144,9 +147,9 @@ class OrderApi {
         row.add("id", lawyer.get("id"));
         row.addProperty("nickname", text(lawyer, "nickname"));
         row.addProperty("avatar", text(lawyer, "avatar"));
-        row.addProperty("favorable_rate", intOf(lawyer, "favorable_rate"));
-        row.addProperty("order_num", intOf(lawyer, "recent_ask"));
-        row.addProperty("favor_num", intOf(lawyer, "recent_zan"));
+        row.addProperty("favorable_rate", number(lawyer, "favorable_rate"));
+        row.addProperty("order_num", number(lawyer, "recent_ask"));
+        row.addProperty("favor_num", number(lawyer, "recent_zan"));
         row.addProperty("case_num", cases);
         row.addProperty("price", price(store.findBy("services", "id", String.valueOf(type)), lawyer, type));
         return row;
@@ -339,19 +342,8 @@ class OrderApi {
         return a != null && b != null && !a.isJsonNull() && a.getAsString().equals(b.getAsString());
     }
 
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
 
-    private static int intOf(JsonObject row, String key) {
-        String value = text(row, key);
-        return value.isEmpty() ? 0 : Integer.parseInt(value);
-    }
 
-    private static String money(BigDecimal amount) {
-        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
 
     private static String time(long seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000));

@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -67,5 +69,22 @@ public class Store {
             }
         }
         return null;
+    }
+
+    /** A row's field as text, "" when it is absent or null. */
+    static String text(JsonObject row, String key) {
+        JsonElement value = row.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A row's field as a whole number, 0 when it is absent. */
+    static int number(JsonObject row, String key) {
+        String value = text(row, key);
+        return value.isEmpty() ? 0 : Integer.parseInt(value);
+    }
+
+    /** An amount as the app shows it, two decimals. */
+    static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }
