@@ -77,7 +77,8 @@ public class SettingsJobsTest extends AppTestBase {
 
         click(update.findViewById(R.id.btnUpdate));
 
-        assertEquals("开始下载，下拉通知栏可查看下载进度", toast());
+        // AndPermission checks the grant on a task of its own before the download starts.
+        waitFor(() -> "开始下载，下拉通知栏可查看下载进度".equals(toast()));
         DownloadManager downloads = (DownloadManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         Cursor started = downloads.query(new DownloadManager.Query());
