@@ -179,7 +179,7 @@ public class OrderListJobsTest extends AppTestBase {
         loggedIn();
         Activity records = fromMine(R.id.tvMeetingRecord, MeetingRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.mRecyclerView);
-        waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
 
         String refused = visibleText(list.getChildAt(0));
         assertTrue(refused, refused.contains("广东省,广州市,天河区") && refused.contains("律师该时段已有安排，请另选时间。"));
