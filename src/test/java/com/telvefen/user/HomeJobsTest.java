@@ -265,6 +265,9 @@ public class HomeJobsTest extends AppTestBase {
     public void sharingALawyerReachesTheWeChatStandIn() {
         consentGiven();
         click(openHomepage().findViewById(R.id.ivShare));
+        // Without the prefetched share data the tap fetches it first and then opens the dialog.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvShareWechat) != null);
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F1–F4 and F6–F10: service orders, case orders, evaluations and meeting records, from the Mine tab. */
+/** F1–F10: service orders, case orders, evaluations and meeting records, from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListJobsTest extends AppTestBase {
 
@@ -54,18 +54,13 @@ public class OrderListJobsTest extends AppTestBase {
     }
 
     @Test
-    public void inServiceOrderConsultsItsLawyerInChat() {
+    public void inServiceOrdersAndCasesConsultTheirLawyerInChat() {
         loggedIn();
-        RecyclerView inService = tab(fromMine(R.id.tvServiceOrder, ServiceOrderActivity.class), 2);
-        click(inService.getChildAt(0));
-        ServiceOrderDetailsActivity details = next(ServiceOrderDetailsActivity.class);
-        waitFor(() -> visibleText(details.getWindow().getDecorView()).contains("202405010930000001"));
-
-        click(details.findViewById(R.id.btnToConsult));
-
-        ChatActivity chat = next(ChatActivity.class);
-        assertEquals(server.store().findBy("lawyers", "id", "1").get("txuserid").getAsString(),
-                chat.getIntent().getStringExtra("id"));
+        String lawyer = server.store().findBy("lawyers", "id", "1").get("txuserid").getAsString();
+        assertEquals(lawyer, consultInService(R.id.tvServiceOrder, ServiceOrderActivity.class,
+                ServiceOrderDetailsActivity.class, "202405010930000001"));
+        assertEquals(lawyer, consultInService(R.id.tvCaseOrder, CaseOrderActivity.class,
+                CaseOrderDetailsActivity.class, "202404101400000002"));
     }
 
     @Test
@@ -187,6 +182,16 @@ public class OrderListJobsTest extends AppTestBase {
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         String approved = visibleText(list.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(approved, approved.contains("2024-05-06 14:00") && approved.contains("合同纠纷需当面沟通材料。"));
+    }
+
+    /** Opens the in-service tab's first row, taps 去咨询 and returns the chat's IM id. */
+    private static String consultInService(int entry, Class<? extends Activity> list,
+            Class<? extends Activity> screen, String orderNo) {
+        click(tab(fromMine(entry, list), 2).getChildAt(0));
+        Activity details = next(screen);
+        waitFor(() -> visibleText(details.getWindow().getDecorView()).contains(orderNo));
+        click(details.findViewById(R.id.btnToConsult));
+        return next(ChatActivity.class).getIntent().getStringExtra("id");
     }
 
     /** Opens the Mine tab of the tab shell, taps one of its entries and returns the screen. */

@@ -94,6 +94,11 @@ public class CaseListBean {
         public static class LawyerBean implements Serializable {
             private String nickname;
             private String avatar;
+            private String txuserid;
+
+            public String getTxuserid() {
+                return txuserid;
+            }
 
             public String getNickname() {
                 return nickname;

@@ -77,7 +77,8 @@ public class CaseOrderDetailsActivity extends BaseActivity implements CaseOrderD
 
     @Override
     public void onClickConsult() {
-
+        // 去咨询: the chat with the case's lawyer.
+        ChatActivity.start(this, listBean.getLawyer().getTxuserid(), listBean.getLawyer().getNickname());
     }
 
     @Override
