@@ -41,7 +41,7 @@ public class CaseListBean {
         /**
          * Every order carries its lawyer.
          */
-        private LawyerBean lawyer;
+        private OrderInfoBean.LawyerBean lawyer;
 
         public int getId() {
             return id;
@@ -67,7 +67,7 @@ public class CaseListBean {
             return total_price;
         }
 
-        public LawyerBean getLawyer() {
+        public OrderInfoBean.LawyerBean getLawyer() {
             return lawyer;
         }
 
@@ -86,27 +86,6 @@ public class CaseListBean {
                 return 4;
             }
             return 1;
-        }
-
-        /**
-         * The lawyer serving the order.
-         */
-        public static class LawyerBean implements Serializable {
-            private String nickname;
-            private String avatar;
-            private String txuserid;
-
-            public String getTxuserid() {
-                return txuserid;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public String getAvatar() {
-                return avatar;
-            }
         }
     }
 }
