@@ -11,7 +11,7 @@ import java.util.List;
  * Help sections are "help_sections" rows (id, name), their articles "help_articles" rows (id,
  * section_id, name, content). Notices are "notices" rows (id, type 0 system / 1 order, uid of an
  * order notice, data_id = the order's id, title, content, createtime); system notices are for
- * everyone. Order notices are made by {@link #orderNotice} when an order changes.
+ * everyone. Order notices come from the store's rows.
  */
 class SettingsApi {
 
@@ -61,23 +61,6 @@ class SettingsApi {
             rows.forEach(row -> newestFirst.add(0, row));
             return MineApi.paged(newestFirst, request);
         });
-    }
-
-    /**
-     * Tells the user about a change of their order: an order notice pointing at the order. For the
-     * order endpoints, e.g. orderNotice(store, order.get("uid").getAsInt(), orderId, "订单已支付").
-     */
-    static void orderNotice(Store store, int userId, int orderId, String content) {
-        List<JsonObject> notices = store.table("notices");
-        JsonObject notice = new JsonObject();
-        notice.addProperty("id", notices.size() + 1);
-        notice.addProperty("type", ORDER);
-        notice.addProperty("uid", userId);
-        notice.addProperty("data_id", orderId);
-        notice.addProperty("title", "订单消息");
-        notice.addProperty("content", content);
-        notice.addProperty("createtime", MineApi.now());
-        notices.add(notice);
     }
 
     /** The notices of a kind the user sees, oldest first. */

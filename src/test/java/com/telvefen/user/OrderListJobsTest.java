@@ -2,6 +2,7 @@ package com.telvefen.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import com.telvefen.user.ui.activity.ServiceOrderActivity;
 import com.telvefen.user.ui.activity.ServiceOrderDetailsActivity;
 import com.telvefen.user.ui.activity.SubmitEvaluateActivity;
 import com.telvefen.user.ui.adapter.ViewPagerAdapter;
+import com.telvefen.user.ui.fragment.ServiceOrderDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,10 +60,10 @@ public class OrderListJobsTest extends AppTestBase {
     public void inServiceOrdersAndCasesConsultTheirLawyerInChat() {
         loggedIn();
         String lawyer = server.store().findBy("lawyers", "id", "1").get("txuserid").getAsString();
-        assertEquals(lawyer, consultInService(R.id.tvServiceOrder, ServiceOrderActivity.class,
-                ServiceOrderDetailsActivity.class, "202405010930000001"));
-        assertEquals(lawyer, consultInService(R.id.tvCaseOrder, CaseOrderActivity.class,
-                CaseOrderDetailsActivity.class, "202404101400000002"));
+        consultInService(lawyer, R.id.tvServiceOrder, ServiceOrderActivity.class,
+                ServiceOrderDetailsActivity.class, "202405010930000001");
+        consultInService(lawyer, R.id.tvCaseOrder, CaseOrderActivity.class,
+                CaseOrderDetailsActivity.class, "202404101400000002");
     }
 
     @Test
@@ -85,6 +88,14 @@ public class OrderListJobsTest extends AppTestBase {
         Activity orders = fromMine(R.id.tvServiceOrder, ServiceOrderActivity.class);
         RecyclerView all = tab(orders, 0);
         RecyclerView waiting = tab(orders, 1);
+        click(waiting.getChildAt(0));
+        ServiceOrderDetailsActivity details = next(ServiceOrderDetailsActivity.class);
+        // Back as bound before the details load (loaded, ivBack gets its own listener).
+        ((ServiceOrderDetailsFragment) details.getSupportFragmentManager().findFragmentById(R.id.flContainer))
+                .onViewClicked(details.findViewById(R.id.flContainer).findViewById(R.id.ivBack));
+        assertTrue(details.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
+
         click(waiting.getChildAt(0).findViewById(R.id.btnCancelOrder));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(visibleText(confirm.getWindow().getDecorView()).contains("确认取消订单吗？"));
@@ -106,6 +117,7 @@ public class OrderListJobsTest extends AppTestBase {
         click(evaluate);
         SubmitEvaluateActivity submit = next(SubmitEvaluateActivity.class);
         assertTrue(visibleText(submit.getWindow().getDecorView()).contains("张律师"));
+        assertEquals(4f, ((RatingBar) submit.findViewById(R.id.mRatingBar)).getRating(), 0f);
 
         click(submit.findViewById(R.id.btnSubmit));
         assertEquals("请输入评价内容", toast());
@@ -184,14 +196,17 @@ public class OrderListJobsTest extends AppTestBase {
         assertTrue(approved, approved.contains("2024-05-06 14:00") && approved.contains("合同纠纷需当面沟通材料。"));
     }
 
-    /** Opens the in-service tab's first row, taps 去咨询 and returns the chat's IM id. */
-    private static String consultInService(int entry, Class<? extends Activity> list,
+    /** Taps the in-service tab's first row's 继续咨询, then its details' 去咨询: both chat with the lawyer. */
+    private static void consultInService(String lawyer, int entry, Class<? extends Activity> list,
             Class<? extends Activity> screen, String orderNo) {
-        click(tab(fromMine(entry, list), 2).getChildAt(0));
+        RecyclerView inService = tab(fromMine(entry, list), 2);
+        click(inService.getChildAt(0).findViewById(R.id.btnToConsult));
+        assertEquals(lawyer, next(ChatActivity.class).getIntent().getStringExtra("id"));
+        click(inService.getChildAt(0));
         Activity details = next(screen);
         waitFor(() -> visibleText(details.getWindow().getDecorView()).contains(orderNo));
         click(details.findViewById(R.id.btnToConsult));
-        return next(ChatActivity.class).getIntent().getStringExtra("id");
+        assertEquals(lawyer, next(ChatActivity.class).getIntent().getStringExtra("id"));
     }
 
     /** Opens the Mine tab of the tab shell, taps one of its entries and returns the screen. */

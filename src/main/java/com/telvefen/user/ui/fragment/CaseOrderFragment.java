@@ -18,6 +18,7 @@ import com.telvefen.user.http.ErrorInfo;
 import com.telvefen.user.http.OnHttpParseResponse;
 import com.telvefen.user.model.CaseListBean;
 import com.telvefen.user.ui.activity.CaseEvaluateActivity;
+import com.telvefen.user.ui.activity.ChatActivity;
 import com.telvefen.user.ui.adapter.CaseOrderAdapter;
 import com.telvefen.user.ui.base.BaseListFragment;
 import com.telvefen.user.ui.utils.BindEvenBus;
@@ -123,6 +124,9 @@ public class CaseOrderFragment extends BaseListFragment implements OnItemChildCl
                 // The whole list item is sent under the key "orderid", not only its id.
                 intent.putExtra("orderid", listBean);
                 ActivityUtils.startActivity(intent);
+                break;
+            case R.id.btnToConsult:
+                ChatActivity.start(getContext(), listBean.getLawyer().getTxuserid(), listBean.getLawyer().getNickname());
                 break;
         }
     }

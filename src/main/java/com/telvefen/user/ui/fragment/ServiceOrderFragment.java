@@ -20,6 +20,7 @@ import com.telvefen.user.http.ErrorInfo;
 import com.telvefen.user.http.OnHttpParseResponse;
 import com.telvefen.user.model.OrderInfoBean;
 import com.telvefen.user.model.OrderListBean;
+import com.telvefen.user.ui.activity.ChatActivity;
 import com.telvefen.user.ui.activity.SubmitEvaluateActivity;
 import com.telvefen.user.ui.adapter.ServiceOrderAdapter;
 import com.telvefen.user.ui.base.BaseListFragment;
@@ -108,6 +109,9 @@ public class ServiceOrderFragment extends BaseListFragment implements OnItemChil
                 // SubmitEvaluateActivity reads.
                 intent.putExtra("orderid", orderInfoBean);
                 ActivityUtils.startActivity(intent);
+                break;
+            case R.id.btnToConsult:
+                ChatActivity.start(getContext(), orderInfoBean.getLawyer().getTxuserid(), orderInfoBean.getLawyer().getNickname());
                 break;
         }
     }

@@ -20,9 +20,11 @@ public class ServiceOrderWaitDetailsFragment extends ServiceOrderDetailsFragment
             case R.id.ivBack:
                 getActivity().finish();
                 break;
-        }
-        if (mListener != null) {
-            mListener.onClickCancel();
+            case R.id.btnCancelOrder:
+                if (mListener != null) {
+                    mListener.onClickCancel();
+                }
+                break;
         }
     }
 }
