@@ -27,7 +27,8 @@ import java.util.List;
  * cancelled), comment_status ("10", "20" evaluated), star, comment, and the times createtime,
  * expiretime (0 = none) and comment_time in epoch seconds. Lawyers come from "lawyers" (price
  * keys text_price/tel_price/private_price/video_price), question types from "goodat", coupons
- * from "coupons" (MoneyApi's; a coupon used on an order gets used 1) and meeting requests from
+ * from "coupons" (MoneyApi's; a coupon is spent when its order is paid, which the backend learns
+ * from the pay service: with none here it stays unspent) and meeting requests from
  * "offline_meetings" (DocumentApi's: uid, status, createtime, meettime, desc, reason, area).
  */
 class OrderApi {
@@ -156,8 +157,8 @@ class OrderApi {
     }
 
     /**
-     * Places a consultation order (status waiting) at the confirmed price less the coupon, which
-     * is then used; answers the pay string of the pay type (none for a free order).
+     * Places a consultation order (status waiting) at the confirmed price less the coupon;
+     * answers the pay string of the pay type (none for a free order).
      */
     private static JsonObject newOrder(Store store, StandInServer.Request request) {
         JsonObject user = request.user();
@@ -177,7 +178,6 @@ class OrderApi {
             if (coupon == null) {
                 throw new StandInServer.Fail("0", "优惠券不可用");
             }
-            coupon.addProperty("used", 1);
         }
         BigDecimal couponMoney = coupon == null ? BigDecimal.ZERO : new BigDecimal(text(coupon, "money"));
         long now = System.currentTimeMillis() / 1000;

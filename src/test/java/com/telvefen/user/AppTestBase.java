@@ -24,6 +24,7 @@ import com.telvefen.user.ui.utils.AppUtils;
 
 import okhttp3.OkHttpClient;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -80,6 +81,10 @@ public abstract class AppTestBase {
     public void leaveNoLogin() throws ReflectiveOperationException {
         finishRequests();
         AppUtils.getSP().clear();
+        // This test's screens stay registered on the static EventBus: the next test gets a new one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**

@@ -215,10 +215,9 @@ public class ChatJobsTest extends AppTestBase {
     @Test
     public void orderTakenMessageOpensTheChatFromTheWaitingScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceOrderSuccessActivity.class);
-        PlaceOrderSuccessActivity waiting = Robolectric.buildActivity(PlaceOrderSuccessActivity.class, intent).setup().get();
-
         IMStandIn.receiveCustom(lawyerIm, nickname(), "{\"businessID\":\"lawyer_msg\",\"msg\":\"已为您通知3位律师\"}");
         shadowOf(Looper.getMainLooper()).idle();
+        PlaceOrderSuccessActivity waiting = Robolectric.buildActivity(PlaceOrderSuccessActivity.class, intent).setup().get();
         assertEquals("已为您通知3位律师", ((TextView) waiting.findViewById(R.id.tvNoticeNumber)).getText().toString());
         IMStandIn.receiveCustom(lawyerIm, nickname(), "{\"businessID\":\"lawyer_order\",\"data\":{\"lawyer_txuserid\":\""
                 + lawyerIm + "\",\"lawyer_id\":" + lawyer.get("id").getAsInt() + "}}");
@@ -228,6 +227,11 @@ public class ChatJobsTest extends AppTestBase {
         ChatActivity chat = next(ChatActivity.class);
         assertEquals(lawyerIm, chat.getIntent().getStringExtra("id"));
         waitFor(() -> visibleText(chat.getWindow().getDecorView()).contains(nickname()));
+
+        // The next order's waiting screen waits for its own lawyer.
+        PlaceOrderSuccessActivity next = Robolectric.buildActivity(PlaceOrderSuccessActivity.class, intent).setup().get();
+        assertFalse(next.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private String nickname() {

@@ -159,13 +159,12 @@ public class OrderJobsTest extends AppTestBase {
         waitFor(() -> Double.parseDouble(seconds.getText().toString()) > 0);
         LaywterMsgBean notice = new Gson().fromJson("{\"msg\":\"已通知3位律师\"}", LaywterMsgBean.class);
         EventBus.getDefault().postSticky(new AnyEvent(8, notice));
-        EventBus.getDefault().removeStickyEvent(AnyEvent.class);
         assertEquals("已通知3位律师", text(wait, R.id.tvNoticeNumber));
         RxTimerUtil.cancel();
     }
 
     @Test
-    public void couponLowersThePriceAndIsUsedUp() {
+    public void couponLowersThePriceAndStaysForAPaymentRetry() {
         loggedIn();
         SubmitOrderActivity submit = submitOrder();
         assertEquals("1张优惠券可用", text(submit, R.id.tvCoupon));
@@ -178,15 +177,13 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("¥20.00", text(submit, R.id.tvCoupon));
         assertEquals("¥29.00", text(submit, R.id.tvConsultPrice));
 
-        JsonObject coupon = server.store().findBy("coupons", "id", "1");
-        try {
-            click(submit.findViewById(R.id.btnPay));
-            waitFor(() -> "WeChat Pay is unavailable".equals(toast()));
-            assertEquals("29.00", newestOrder().get("pay_price").getAsString());
-            assertEquals(1, coupon.get("used").getAsInt());
-        } finally {
-            coupon.addProperty("used", 0);
-        }
+        // Unpaid, 立即支付 again places another order with the same coupon.
+        int placed = server.store().table("orders").size();
+        click(submit.findViewById(R.id.btnPay));
+        waitFor(() -> "WeChat Pay is unavailable".equals(toast()));
+        click(submit.findViewById(R.id.btnPay));
+        waitFor(() -> server.store().table("orders").size() == placed + 2);
+        assertEquals("29.00", newestOrder().get("pay_price").getAsString());
     }
 
     @Test

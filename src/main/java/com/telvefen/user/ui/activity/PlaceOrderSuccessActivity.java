@@ -27,6 +27,7 @@ import com.tencent.qcloud.tim.tuikit.live.utils.AnyEvent;
 
 import java.text.DecimalFormat;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -108,6 +109,7 @@ public class PlaceOrderSuccessActivity extends BaseActivity {
         // leaves for chat.
         if (fromID == 8) {
             laywterMsgBean = (LaywterMsgBean) event.getDiscribe();
+            EventBus.getDefault().removeStickyEvent(event);
             // The null check guards the case where the view is no longer bound when the event
             // arrives.
             if (tvNoticeNumber != null) {
@@ -115,6 +117,7 @@ public class PlaceOrderSuccessActivity extends BaseActivity {
             }
         } else if (fromID == 7) {
             LaywterOrderBean object = (LaywterOrderBean) event.getDiscribe();
+            EventBus.getDefault().removeStickyEvent(event);
             // This screen is finished before the chat opens, so back from chat does not return
             // here.
             ActivityUtils.finishActivity(PlaceOrderSuccessActivity.class);

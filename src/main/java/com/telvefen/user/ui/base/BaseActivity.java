@@ -53,9 +53,6 @@ abstract public class BaseActivity<P extends BasePresenter> extends RxAppCompatA
             // Calls super directly because this class overrides setContentView to inflate into
             // mBaseRootView, which is still null here.
             super.setContentView(R.layout.activity_base);
-            if (this.getClass().isAnnotationPresent(BindEvenBus.class)) {
-                EventBus.getDefault().register(this);
-            }
             mBaseRootView = findViewById(R.id.contentView);
             mBaseToolbar = findViewById(R.id.mBaseTooBar);
             // Must follow findViewById; getSupportActionBar() returns the toolbar only after this
@@ -72,6 +69,9 @@ abstract public class BaseActivity<P extends BasePresenter> extends RxAppCompatA
             // Goes through the override below, so the subclass layout lands inside the content
             // frame and ButterKnife binds against it.
             setContentView(getContentView());
+            if (this.getClass().isAnnotationPresent(BindEvenBus.class)) {
+                EventBus.getDefault().register(this);
+            }
             // A subclass layout may supply its own bar tagged "toolbar"; the status bar padding is
             // then applied to it instead of the base toolbar.
             View ivToolBar = mBaseRootView.findViewWithTag("toolbar");
