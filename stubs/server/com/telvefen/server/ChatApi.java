@@ -3,6 +3,7 @@ package com.telvefen.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMStandIn;
 
 import java.util.UUID;
 
@@ -15,6 +16,7 @@ import java.util.UUID;
  * phone or video service. Gifts are the rows of "gifts" (id, name, image, show_price, price);
  * /order/giftCreate adds an unpaid row to "gift_orders" (id, order_no, uid, lid, gift_id,
  * pay_price, pay_type, pay_status "0", createtime) and answers the pay string of that order.
+ * /common/unread answers how many IM messages of that txuserid are unread.
  */
 class ChatApi {
 
@@ -24,6 +26,11 @@ class ChatApi {
             JsonObject user = request.user();
             JsonObject lawyer = lawyerByTxUserId(store, request.require("lawyer_id"));
             return chatFunctions(store, user.get("id").getAsInt(), lawyer, System.currentTimeMillis() / 1000);
+        });
+        // The real backend asks the IM service; here the IM stand-in answers.
+        server.on("POST", "/common/unread", request -> {
+            request.user();
+            return IMStandIn.unreadCount(request.param("txuserid"));
         });
         server.on("POST", "/order/gifts", request -> store.table("gifts"));
         server.on("POST", "/order/giftSure", request -> {

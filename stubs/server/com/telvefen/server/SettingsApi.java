@@ -2,6 +2,7 @@
 package com.telvefen.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -11,7 +12,8 @@ import java.util.List;
  * Help sections are "help_sections" rows (id, name), their articles "help_articles" rows (id,
  * section_id, name, content). Notices are "notices" rows (id, type 0 system / 1 order, uid of an
  * order notice, data_id = the order's id, title, content, createtime); system notices are for
- * everyone. Order notices come from the store's rows.
+ * everyone. Order notices come from the store's rows. A notice's "read_by" holds the ids of the
+ * users who have listed it; /user/sysnotice counts the others.
  */
 class SettingsApi {
 
@@ -59,8 +61,35 @@ class SettingsApi {
             List<JsonObject> rows = notices(store, user, Integer.parseInt(request.require("type")));
             List<JsonObject> newestFirst = new ArrayList<>();
             rows.forEach(row -> newestFirst.add(0, row));
-            return MineApi.paged(newestFirst, request);
+            JsonObject page = MineApi.paged(newestFirst, request);
+            for (JsonElement listed : page.getAsJsonArray("list")) {
+                JsonArray readBy = readBy(listed.getAsJsonObject());
+                if (!readBy.contains(user.get("id"))) {
+                    readBy.add(user.get("id"));
+                }
+            }
+            return page;
         });
+        server.on("POST", "/user/sysnotice", request -> {
+            JsonObject user = request.user();
+            int unread = 0;
+            for (int type : new int[]{SYSTEM, ORDER}) {
+                for (JsonObject notice : notices(store, user, type)) {
+                    unread += readBy(notice).contains(user.get("id")) ? 0 : 1;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("notice", unread);
+            return data;
+        });
+    }
+
+    /** The ids of the users who have listed the notice. */
+    private static JsonArray readBy(JsonObject notice) {
+        if (!notice.has("read_by")) {
+            notice.add("read_by", new JsonArray());
+        }
+        return notice.getAsJsonArray("read_by");
     }
 
     /** The notices of a kind the user sees, oldest first. */

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.telvefen.user.ui.activity.ChatActivity;
 import com.telvefen.user.ui.activity.LawyerHomepageActivity;
 import com.telvefen.user.ui.activity.LoginActivity;
 import com.telvefen.user.ui.activity.MainActivity;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -174,21 +176,53 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void lawyersMessageShowsTheReminderDotOnHomeAndMine() {
+    public void reminderDotOnHomeAndMineFollowsWhatIsUnread() {
         loggedIn();
         TXUtils.getSignLoginIm();
         waitFor(AppUtils::isTxLogin);
+        // Messages of earlier tests read.
+        IMStandIn.getConversationList().forEach(conversation -> IMStandIn.markRead(conversation.getUserID()));
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        main = shell.get();
+        View[] dots = dots();
+        assertFalse(dots[0].isShown());
+
+        IMStandIn.receiveText("lawyer_2", "李律师", "您的材料已收到。");
+        waitFor(dots[0]::isShown);
+        assertEquals(View.VISIBLE, dots[1].getVisibility());
+
+        // The chat read and left: back on the shell the dots are off.
+        ChatActivity.start(main, "lawyer_2", "李律师");
+        next(ChatActivity.class).finish();
+        shell.pause().resume();
+        waitFor(() -> !dots[0].isShown());
+        assertEquals(View.GONE, dots[1].getVisibility());
+
+        // A new shell shows an unread message, then an unread notice, on both tabs.
+        IMStandIn.receiveText("lawyer_3", "王律师", "请补充劳动合同。");
         openMain();
+        View[] shown = dots();
+        waitFor(() -> shown[0].isShown() && shown[1].getVisibility() == View.VISIBLE);
+        IMStandIn.markRead("lawyer_3");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("type", 0);
+        server.store().table("notices").add(notice);
+        try {
+            openMain();
+            View[] notified = dots();
+            waitFor(() -> notified[0].isShown() && notified[1].getVisibility() == View.VISIBLE);
+        } finally {
+            server.store().table("notices").remove(notice);
+        }
+    }
+
+    /** The reminder dots of main's Home and Mine tabs, Home shown last. */
+    private View[] dots() {
         ViewGroup tabViews = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabLayout)).getChildAt(0);
         click(tabViews.getChildAt(tabViews.getChildCount() - 1));
         View mineDot = child(main, MineFragment.class).getView().findViewById(R.id.viewRemind);
         click(tabViews.getChildAt(0));
-        View homeDot = child(main, HomeFragment.class).getView().findViewById(R.id.viewRemind);
-        assertFalse(homeDot.isShown());
-
-        IMStandIn.receiveText("lawyer_2", "李律师", "您的材料已收到。");
-        waitFor(homeDot::isShown);
-        assertEquals(View.VISIBLE, mineDot.getVisibility());
+        return new View[]{child(main, HomeFragment.class).getView().findViewById(R.id.viewRemind), mineDot};
     }
 
     @Test

@@ -25,7 +25,10 @@ public final class IMStandIn {
     /** The service's code for a bad parameter (here: no receiver). */
     public static final int ERR_INVALID_PARAMETERS = 6017;
 
-    /** Login user id → (peer user id → conversation). Touched on the main thread only. */
+    /**
+     * Login user id → (peer user id → conversation). Changed on the main thread only; the
+     * backend stand-in reads the unread counts from its own thread.
+     */
     private static final Map<String, Map<String, V2TIMConversation>> STORES = new HashMap<>();
     private static final List<Runnable> STORE_LISTENERS = new ArrayList<>();
     private static final AtomicLong SEQ = new AtomicLong();
@@ -122,6 +125,19 @@ public final class IMStandIn {
             conversation.unreadCount = 0;
             notifyStore();
         }
+    }
+
+    /**
+     * The unread messages of all of userId's conversations, as the service tells the backend.
+     */
+    public static int unreadCount(String userId) {
+        int count = 0;
+        Map<String, V2TIMConversation> store = STORES.get(userId);
+        for (V2TIMConversation conversation : store == null ? Collections.<V2TIMConversation>emptyList()
+                : new ArrayList<>(store.values())) {
+            count += conversation.unreadCount;
+        }
+        return count;
     }
 
     /**

@@ -12,12 +12,20 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.telvefen.user.R;
 import com.telvefen.user.data.base.BasePresenter;
+import com.telvefen.user.data.model.MineModel;
+import com.telvefen.user.http.ErrorInfo;
+import com.telvefen.user.http.OnHttpParseResponse;
 import com.telvefen.user.model.MyTabEntity;
+import com.telvefen.user.model.SysnoticeBean;
 import com.telvefen.user.ui.base.BaseActivity;
 import com.telvefen.user.ui.fragment.HomeFragment;
 import com.telvefen.user.ui.fragment.LawyerFragment;
 import com.telvefen.user.ui.fragment.MineFragment;
 import com.telvefen.user.ui.fragment.SessionFragment;
+import com.telvefen.user.ui.utils.AppUtils;
+import com.tencent.qcloud.tim.tuikit.live.utils.AnyEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -53,6 +61,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onTabSelect(int position) {
                 showTab(position);
+                showUnread();
             }
 
             @Override
@@ -60,6 +69,41 @@ public class MainActivity extends BaseActivity {
             }
         });
         showTab(0);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showUnread();
+    }
+
+    /**
+     * The tabs' reminder dot (event 3): on while the logged-in user has an unread IM message or
+     * notice, off once all are read.
+     */
+    private void showUnread() {
+        if (!AppUtils.isLogin()) {
+            return;
+        }
+        MineModel.getUnreadTotal(AppUtils.getTxUserId(), new OnHttpParseResponse<Integer>() {
+            @Override
+            public void onSuccessResponse(Integer unread) {
+                MineModel.sysnotice(new OnHttpParseResponse<SysnoticeBean>() {
+                    @Override
+                    public void onSuccessResponse(SysnoticeBean sysnotice) {
+                        EventBus.getDefault().post(new AnyEvent(3, unread > 0 || sysnotice.getNotice() > 0 ? 1 : 0));
+                    }
+
+                    @Override
+                    public void onErrorResponse(ErrorInfo error) {
+                    }
+                });
+            }
+
+            @Override
+            public void onErrorResponse(ErrorInfo error) {
+            }
+        });
     }
 
     private void addTab(String title, int selIcon, int unSelIcon, Fragment fragment) {
