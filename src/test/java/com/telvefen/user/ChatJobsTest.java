@@ -37,7 +37,6 @@ import com.tencent.imsdk.v2.IMStandIn;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,7 +70,6 @@ public class ChatJobsTest extends AppTestBase {
     @After
     public void cleanUp() {
         server.store().table("orders").remove(order);
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test

@@ -131,10 +131,12 @@ public final class IMStandIn {
      * The unread messages of all of userId's conversations, as the service tells the backend.
      */
     public static int unreadCount(String userId) {
-        int count = 0;
         Map<String, V2TIMConversation> store = STORES.get(userId);
-        for (V2TIMConversation conversation : store == null ? Collections.<V2TIMConversation>emptyList()
-                : new ArrayList<>(store.values())) {
+        if (store == null) {
+            return 0;
+        }
+        int count = 0;
+        for (V2TIMConversation conversation : new ArrayList<>(store.values())) {
             count += conversation.unreadCount;
         }
         return count;
