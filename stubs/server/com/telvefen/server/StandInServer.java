@@ -94,10 +94,10 @@ public class StandInServer {
 
     /**
      * Registers an endpoint, e.g. on("POST", "/index/about", request -> …). The path is the
-     * one the app writes, with or without its leading slash.
+     * one the app writes, with or without its leading slash. Answers the handler it replaces.
      */
-    public void on(String method, String path, Handler handler) {
-        routes.put(method + " /" + path.replaceFirst("^/", ""), handler);
+    public Handler on(String method, String path, Handler handler) {
+        return routes.put(method + " /" + path.replaceFirst("^/", ""), handler);
     }
 
     /**

@@ -103,6 +103,24 @@ public class AddressInvoiceJobsTest extends AppTestBase {
     }
 
     @Test
+    public void areaFieldsDoNothingWithoutTheAreaTree() {
+        AddressActivity addresses = addressBook();
+        failing("POST", "/common/areapick", () -> {
+            click(addresses.findViewById(R.id.btnAddAddress));
+            AddAddressActivity add = next(AddAddressActivity.class);
+            finishRequests();
+            click(add.findViewById(R.id.mevProvince));
+            assertEquals("", edit(add, R.id.mevProvince).getText());
+
+            click(row(list(addresses), "收货人：李华").findViewById(R.id.tvEdit));
+            EditAddressActivity edit = next(EditAddressActivity.class);
+            finishRequests();
+            click(edit.findViewById(R.id.mevCity));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        });
+    }
+
+    @Test
     public void deletingAnAddressRemovesIt() {
         JsonObject extra = server.store().findBy("addresses", "id", "1").deepCopy();
         extra.addProperty("id", 50);
@@ -173,6 +191,20 @@ public class AddressInvoiceJobsTest extends AppTestBase {
         assertTrue(shown.contains("增值税普通发票"));
         assertTrue(shown.contains("已开票"));
         assertTrue(shown.contains("收件人：王小明"));
+    }
+
+    @Test
+    public void wholeInvoiceAmountShowsAsItIs() {
+        JsonObject whole = server.store().findBy("invoices", "id", "1").deepCopy();
+        whole.addProperty("id", 2);
+        whole.addProperty("money", "120");
+        whole.addProperty("createtime", "2024-05-22 10:00:00");
+        server.store().table("invoices").add(whole);
+        try {
+            assertTrue(visibleText(list(records())).contains("120"));
+        } finally {
+            server.store().table("invoices").remove(whole);
+        }
     }
 
     @Test

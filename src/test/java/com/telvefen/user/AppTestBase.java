@@ -39,6 +39,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import rxhttp.RxHttp;
@@ -71,6 +72,10 @@ public abstract class AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // Nor has a fresh install RxHttp's cache of earlier answers.
+        Field cache = RxHttp.class.getDeclaredField("CACHE");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
@@ -91,14 +96,36 @@ public abstract class AppTestBase {
      * Lets the requests still under way answer within this test: an answer arriving in the next
      * test would show its toast or screen there.
      */
-    private static void finishRequests() throws ReflectiveOperationException {
-        Field client = RxHttp.class.getDeclaredField("sClient");
-        client.setAccessible(true);
-        OkHttpClient http = (OkHttpClient) client.get(null);
+    protected static void finishRequests() {
+        OkHttpClient http;
+        try {
+            Field client = RxHttp.class.getDeclaredField("sClient");
+            client.setAccessible(true);
+            http = (OkHttpClient) client.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (http != null) {
             waitFor(() -> http.dispatcher().runningCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Runs steps while the endpoint answers with handler instead of the stand-in's own. */
+    protected static void answering(String method, String path, StandInServer.Handler handler, Runnable steps) {
+        StandInServer.Handler kept = server.on(method, path, handler);
+        try {
+            steps.run();
+        } finally {
+            server.on(method, path, kept);
+        }
+    }
+
+    /** Runs steps while the endpoint fails, as on a server error. */
+    protected static void failing(String method, String path, Runnable steps) {
+        answering(method, path, request -> {
+            throw new StandInServer.Fail("0", "服务器繁忙");
+        }, steps);
     }
 
     /** A returning user: consent given, so the SDKs are up as after a later launch. */

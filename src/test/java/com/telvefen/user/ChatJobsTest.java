@@ -35,8 +35,10 @@ import com.telvefen.user.ui.utils.AppUtils;
 import com.telvefen.user.ui.utils.TXUtils;
 import com.tencent.imsdk.v2.IMStandIn;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tim.tuikit.live.utils.AnyEvent;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** G1–G7, P3 and the end of E6: conversations and the chat with a lawyer. */
@@ -124,6 +128,29 @@ public class ChatJobsTest extends AppTestBase {
 
         Intent homepage = started(LawyerHomepageActivity.class);
         assertEquals(lawyer.get("id").getAsInt(), homepage.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void refreshedServiceStateShowsTheInputAddsItsActionsOnceAndStopsAnExpiredCountdown() {
+        ChatActivity chat = openChat();
+        assertFalse(withText(chat, "发送").isShown());
+
+        // Bought elsewhere: event 5 fetches the chat's functions again, twice here.
+        order = inServiceOrder(1);
+        EventBus.getDefault().post(new AnyEvent(5, null));
+        waitFor(() -> notice(chat).startsWith("服务到期时间："));
+        EventBus.getDefault().post(new AnyEvent(5, null));
+        finishRequests();
+        assertTrue(withText(chat, "发送").isShown());
+        click(withText(chat, "+"));
+        String panel = visibleText(chat.findViewById(R.id.mChatLayout));
+        assertEquals(1, Collections.frequency(Arrays.asList(panel.split("\n")), "评价"));
+
+        server.store().table("orders").remove(order);
+        EventBus.getDefault().post(new AnyEvent(5, null));
+        waitFor(() -> "服务已到期".equals(notice(chat)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("服务已到期", notice(chat));
     }
 
     @Test

@@ -124,6 +124,8 @@ public class CouponIncomeJobsTest extends AppTestBase {
 
         ((MyEditView) withdraw.findViewById(R.id.mevAliAccount)).setText("13900000200");
         ((MyEditView) withdraw.findViewById(R.id.mevUserName)).setText("王五");
+        ((EditText) withdraw.findViewById(R.id.etAmount)).setText(".");
+        assertEquals("预计到账金额:0.0", text(withdraw, R.id.tvExpectAmount));
         ((EditText) withdraw.findViewById(R.id.etAmount)).setText("500");
         assertEquals("88.0", text(withdraw, R.id.etAmount));
         click(withdraw.findViewById(R.id.btnSubmit));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,8 +19,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.telvefen.user.ui.activity.ActicleDetailActivity;
 import com.telvefen.user.ui.activity.ChatActivity;
 import com.telvefen.user.ui.activity.LawyerHomepageActivity;
 import com.telvefen.user.ui.activity.LoginActivity;
@@ -36,8 +40,11 @@ import com.telvefen.user.ui.fragment.LawyerListFragment;
 import com.telvefen.user.ui.fragment.MineFragment;
 import com.telvefen.user.ui.utils.AppUtils;
 import com.telvefen.user.ui.utils.TXUtils;
+import com.telvefen.user.ui.widget.GlideRoundTransform;
 import com.tencent.imsdk.v2.IMStandIn;
+import com.tencent.qcloud.tim.tuikit.live.utils.AnyEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +79,36 @@ public class HomeJobsTest extends AppTestBase {
         waitFor(() -> main.findViewById(R.id.clMyLawyer).isShown());
         assertEquals("张律师", text(R.id.tvMyLawyerName));
         assertTrue(text(R.id.tvLastConsultTime).startsWith("最近一次沟通时间:2024-05-"));
+    }
+
+    @Test
+    public void bannerStillOpensItsArticleAfterAReloadWithoutBanners() {
+        consentGiven();
+        openMain();
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.mBanner)).getChildAt(0);
+        waitFor(() -> banner.getAdapter().getCount() == 2 && banner.getChildCount() > 0);
+        List<JsonObject> banners = new ArrayList<>(server.store().table("banners"));
+        server.store().table("banners").clear();
+        try {
+            EventBus.getDefault().post(new AnyEvent(5, null));
+            finishRequests();
+        } finally {
+            server.store().table("banners").addAll(banners);
+        }
+
+        click(banner.getChildAt(0));
+        Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActicleDetailActivity.class.getName(), article.getComponent().getClassName());
+    }
+
+    @Test
+    public void roundedPictureOfASquareIsCutFromInsideATallSource() {
+        Bitmap tall = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        Bitmap cut = new GlideRoundTransform(RuntimeEnvironment.getApplication(), 5f).transform(
+                RuntimeEnvironment.getApplication(), new BitmapResource(tall, new BitmapPoolAdapter()), 80, 80).get();
+
+        assertEquals(100, cut.getWidth());
+        assertEquals(100, cut.getHeight());
     }
 
     @Test
@@ -185,6 +223,8 @@ public class HomeJobsTest extends AppTestBase {
         ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
         main = shell.get();
         View[] dots = dots();
+        // The tab switches' checks answer before the message arrives, not after it.
+        finishRequests();
         assertFalse(dots[0].isShown());
 
         IMStandIn.receiveText("lawyer_2", "李律师", "您的材料已收到。");
@@ -307,6 +347,24 @@ public class HomeJobsTest extends AppTestBase {
 
         click(share.findViewById(R.id.tvShareWechat));
         waitFor(() -> "WeChat share is unavailable".equals(toast()));
+    }
+
+    @Test
+    public void homepageThatFailedToLoadOrdersNothingAndItsShareSaysWhy() {
+        loggedIn();
+        failing("POST", "/index/lawyer", () -> failing("POST", "/index/share", () -> {
+            LawyerHomepageActivity homepage = Robolectric.buildActivity(LawyerHomepageActivity.class,
+                    new Intent().putExtra("id", 1)).setup().get();
+            finishRequests();
+            click(homepage.findViewById(R.id.rbPhoneConsult));
+            click(homepage.findViewById(R.id.btConsult));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+            click(homepage.findViewById(R.id.ivShare));
+            finishRequests();
+            assertEquals(2, ShadowToast.shownToastCount());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.telvefen.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,18 +22,24 @@ import com.google.gson.JsonObject;
 import com.jpay.wxpay.WeiXinPay;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.telvefen.server.StandInServer;
 import com.telvefen.user.ui.activity.AgentActivity;
 import com.telvefen.user.ui.activity.AllianceActivity;
 import com.telvefen.user.ui.activity.ContractActivity;
 import com.telvefen.user.ui.activity.EditMineActivity;
+import com.telvefen.user.ui.activity.MainActivity;
+import com.telvefen.user.ui.activity.MyIncomeActivity;
 import com.telvefen.user.ui.activity.MyLeaveMessageActivity;
 import com.telvefen.user.ui.activity.MyTeamActivity;
+import com.telvefen.user.ui.activity.WithdrawActivity;
 import com.telvefen.user.ui.utils.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +48,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** I1–I10 and P4: the Mine tab and the screens a user opens from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,6 +216,26 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
+    public void agentRatiosShowRoundedAndAnEmptiedFieldSavesNought() {
+        JsonObject user = newUser(2);
+        user.addProperty("ratioY", "0.29");
+        user.addProperty("ratioZ", "0.00");
+        click(mineTab().findViewById(R.id.tvAgent));
+        AgentActivity agent = next(AgentActivity.class);
+        assertEquals("29", text(agent, R.id.tvTwoAgent));
+        // The third ratio's 0 is cleared; a number out of range pasted there is undone.
+        EditText three = agent.findViewById(R.id.tvThreeAgent);
+        three.setText("150");
+        assertEquals("", three.getText().toString());
+
+        click(agent.findViewById(R.id.btSent));
+        waitFor(agent::isFinishing);
+
+        assertEquals("0.29", user.get("ratioY").getAsString());
+        assertEquals("0.0", user.get("ratioZ").getAsString());
+    }
+
+    @Test
     public void myTeamListsTheMembers() {
         login(server.store().findBy("users", "id", "2"));
         click(mineTab().findViewById(R.id.tvTeamNumber));
@@ -245,6 +275,61 @@ public class MineJobsTest extends AppTestBase {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
+    }
+
+    @Test
+    public void customServiceOffersNoMenuWithoutItsNumber() {
+        loggedIn();
+        failing("POST", "/common/kftel", () -> {
+            View mine = mineTab();
+            finishRequests();
+            click(mine.findViewById(R.id.tvCustomService));
+        });
+
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu == null || !menu.isShowing());
+    }
+
+    @Test
+    public void profileArrivingAfterTheMainScreenClosedIsDropped() {
+        loggedIn();
+        CountDownLatch closed = new CountDownLatch(1);
+        StandInServer.Handler[] profile = new StandInServer.Handler[1];
+        profile[0] = server.on("POST", "/user/index", request -> {
+            try {
+                closed.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return profile[0].handle(request);
+        });
+        try {
+            ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+            ViewGroup tabs = (ViewGroup) ((ViewGroup) shell.get().findViewById(R.id.tabLayout)).getChildAt(0);
+            click(tabs.getChildAt(tabs.getChildCount() - 1));
+            shell.pause().stop().destroy();
+            closed.countDown();
+            finishRequests();
+        } finally {
+            server.on("POST", "/user/index", profile[0]);
+        }
+        // Filling the released views would fail, and the failure would show as a toast.
+        assertNull(toast());
+    }
+
+    @Test
+    public void incomeOpenedBeforeTheProfileWithdrawsANoughtBalance() {
+        loggedIn();
+        failing("POST", "/user/index", () -> {
+            View mine = openTab("我的");
+            finishRequests();
+            click(mine.findViewById(R.id.tvBalance));
+            click(next(MyIncomeActivity.class).findViewById(R.id.btnWithdraw));
+        });
+
+        Intent withdraw = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
+        assertEquals(0, withdraw.getDoubleExtra("amount", -1), 0);
     }
 
     @Test

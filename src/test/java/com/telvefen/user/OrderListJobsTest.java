@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** F1–F10: service orders, case orders, evaluations and meeting records, from the Mine tab. */
@@ -80,6 +82,12 @@ public class OrderListJobsTest extends AppTestBase {
                 "公司拖欠工资三个月，如何申请劳动仲裁？", "¥19.90", "-¥0.00"}) {
             assertTrue(part, shown.contains(part));
         }
+
+        // Back, as the fragment handles it, only closes the details.
+        ((ServiceOrderDetailsFragment) details.getSupportFragmentManager().findFragmentById(R.id.flContainer))
+                .onViewClicked(details.findViewById(R.id.flContainer).findViewById(R.id.ivBack));
+        assertTrue(details.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -87,6 +87,20 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void versionsCompareByEachPartsDigits() {
+        // 0.9.10 is older than the installed 1.0.0, though its digits run together are more.
+        answering("POST", "/common/version", request -> release("0.9.10", "", "0"), () -> {
+            click(settings().findViewById(R.id.mevCheckVersion));
+            waitFor(() -> "已是最新版本！".equals(toast()));
+        });
+        answering("POST", "/common/version", request -> release("1.0.1-beta", server.baseUrl() + "app.apk", "0"), () -> {
+            click(settings().findViewById(R.id.mevCheckVersion));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.btnUpdate) != null);
+        });
+    }
+
+    @Test
     public void forcedUpdateHidesCancel() {
         Dialog update = updateDialog(release("2.0.0", server.baseUrl() + "app-2.0.0.apk", "1"));
 

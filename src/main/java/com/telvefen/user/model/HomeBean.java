@@ -101,13 +101,12 @@ public class HomeBean {
         }
 
         /**
-         * XBanner loads the banner picture from the value returned here. That value is url, not
-         * image, so a banner whose url holds a link target rather than a picture will not show the
-         * image field.
+         * XBanner loads the banner picture from the value returned here: the image field, while url
+         * is the link target a click opens.
          */
         @Override
         public Object getXBannerUrl() {
-            return url;
+            return image;
         }
     }
 

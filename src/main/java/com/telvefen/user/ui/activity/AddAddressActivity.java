@@ -98,7 +98,7 @@ public class AddAddressActivity extends BaseActivity {
             @Override
             public void onSuccessResponse(List<AddressBean> data) {
                 // On success the picker is built from the fetched tree. If this request fails,
-                // areaPickerView stays null and tapping the province or city field will throw.
+                // areaPickerView stays null and tapping the province or city field does nothing.
                 hideLoading();
                 addressBeans = data;
                 areaPickerView = new AreaPickerView(AddAddressActivity.this, R.style.Dialog, data);
@@ -153,6 +153,7 @@ public class AddAddressActivity extends BaseActivity {
             @Override
             public void onErrorResponse(ErrorInfo error) {
                 hideLoading();
+                onFailed(error.getErrorMsg());
             }
         });
     }
@@ -167,7 +168,8 @@ public class AddAddressActivity extends BaseActivity {
             case R.id.mevCity:
             case R.id.mevProvince:
                 // Reopens the picker at the previous selection; on the first open selectedIndexes
-                // is still null.
+                // is still null. There is no picker before the area tree has arrived.
+                if (areaPickerView == null) break;
                 areaPickerView.setSelect(selectedIndexes);
                 areaPickerView.show();
                 break;

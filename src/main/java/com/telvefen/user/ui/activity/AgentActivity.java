@@ -118,9 +118,9 @@ public class AgentActivity extends BaseActivity {
                     Matcher m = p.matcher(editStr);
                     if (!m.find() && !"".equals(editStr) && editStr.length() > 2) {
                         editText.setText(outStr);
-                        // The cursor is set to 2 because the text restored here always has two
-                        // characters.
-                        editText.setSelection(2);
+                        // The cursor goes to the end of the restored text, which is empty when no
+                        // value of 10–99 came before.
+                        editText.setSelection(outStr.length());
                     }
                 }
             }
@@ -142,11 +142,10 @@ public class AgentActivity extends BaseActivity {
         setRange100(tvTwoAgent);
         setRange100(tvThreeAgent);
 
-        // The ratios arrive as fractions and are shown as whole percentages, cut rather than
-        // rounded: "0.35" becomes 35. An empty second ratio shows "0", but an empty third ratio
-        // shows "0.00".
-        tvTwoAgent.setText(TextUtils.isEmpty(mineBean.getRatioY()) ? "0" : String.valueOf((int)(Double.parseDouble(mineBean.getRatioY()) * 100)));
-        tvThreeAgent.setText(TextUtils.isEmpty(mineBean.getRatioZ()) ? "0.00" : String.valueOf((int)(Double.parseDouble(mineBean.getRatioZ()) * 100)));
+        // The ratios arrive as fractions and are shown as whole percentages, rounded so that
+        // "0.29" becomes 29. An empty ratio shows "0".
+        tvTwoAgent.setText(TextUtils.isEmpty(mineBean.getRatioY()) ? "0" : String.valueOf(Math.round(Double.parseDouble(mineBean.getRatioY()) * 100)));
+        tvThreeAgent.setText(TextUtils.isEmpty(mineBean.getRatioZ()) ? "0" : String.valueOf(Math.round(Double.parseDouble(mineBean.getRatioZ()) * 100)));
 
         tvTwoAgentPrice.setText(!TextUtils.isEmpty(mineBean.getUnder_fee()) ? mineBean.getUnder_fee() : "0.00");
 
@@ -187,10 +186,10 @@ public class AgentActivity extends BaseActivity {
     @OnClick(R.id.btSent)
     public void onViewClicked() {
 
-        // Percent text is turned back into a fraction, e.g. 35 becomes 0.35. An empty field throws
-        // NumberFormatException, which afterTextChanged can cause by clearing a zero.
-        double two = Double.parseDouble(tvTwoAgent.getText().toString()) / 100;
-        double three = Double.parseDouble(tvThreeAgent.getText().toString()) / 100;
+        // Percent text is turned back into a fraction, e.g. 35 becomes 0.35. An empty field, as
+        // afterTextChanged leaves a zero, counts as 0.
+        double two = Double.parseDouble(TextUtils.isEmpty(tvTwoAgent.getText()) ? "0" : tvTwoAgent.getText().toString()) / 100;
+        double three = Double.parseDouble(TextUtils.isEmpty(tvThreeAgent.getText()) ? "0" : tvThreeAgent.getText().toString()) / 100;
 
 
         agent(String.valueOf(two), String.valueOf(three), tvTwoAgentPrice.getText().toString());

@@ -81,10 +81,11 @@ public class CaseEvaluateActivity extends BaseActivity implements RatingBar.OnRa
      */
     private void SubEavluate(int star, String comment) {
         // Uses listBean without a check, so opening this screen without the extra fails on submit.
+        // The loader stays up until the answer, so a second tap sends nothing more.
+        showLoading("");
         CaseListModel.getCaseCommentData(listBean.getId(), star, comment, new OnHttpParseResponse<String>() {
             @Override
             public void onSuccessResponse(String str) {
-                // Both callbacks hide a loader even though none is shown before the request.
                 hideLoading();
                 finish();
             }

@@ -91,6 +91,9 @@ public class ChatActivity extends BaseActivity{
 
     private String mPrice;
 
+    private boolean commentAdded;
+    private boolean favorAdded;
+
     @Override
     protected BasePresenter createPresenter() {
         return null;
@@ -284,6 +287,7 @@ public class ChatActivity extends BaseActivity{
             // negative duration.
             startDownTime(orderBean.getChat_expire()*1000L - TimeUtils.getNowMills(),1000);
         } else {
+            if (mTimer != null) mTimer.stop();
             content.setText("服务已到期");
         }
     }
@@ -309,8 +313,7 @@ public class ChatActivity extends BaseActivity{
                 // setNotice assigns.
                 setNotice(bean.getValid() == 1);
                 setValid(bean.getValid() == 1);
-                // Each successful response adds these actions again, so repeated refreshes can add
-                // duplicate panel entries.
+                // Each action is added to the panel once, however often the functions refresh.
                 addActionComment(bean.getComment() == 1);
                 addActionFavor(bean.getFavor() == 1);
                 sendGiftDialog.setLawyerId(lawyerId);
@@ -338,17 +341,12 @@ public class ChatActivity extends BaseActivity{
     }
 
     private void enableImage(int image) {
-        // Only ever disables; a later response with the flag set does not re-enable sending
-        // photos.
-        if (image != 1) {
-            mChatLayout.getInputLayout().disableSendPhotoAction(true);
-        }
+        // A later response with the flag set enables sending photos again.
+        mChatLayout.getInputLayout().disableSendPhotoAction(image != 1);
     }
 
     private void enablePhoto(int photo) {
-        if (photo != 1) {
-            mChatLayout.getInputLayout().disableCaptureAction(true);
-        }
+        mChatLayout.getInputLayout().disableCaptureAction(photo != 1);
     }
 
     private void enableText(int text) {
@@ -360,7 +358,8 @@ public class ChatActivity extends BaseActivity{
      * @param isComment
      */
     private void addActionComment(boolean isComment) {
-        if (isComment) {
+        if (isComment && !commentAdded) {
+            commentAdded = true;
             InputLayout inputLayout = mChatLayout.getInputLayout();
             InputMoreActionUnit action = new InputMoreActionUnit();
             action.setIconResId(R.drawable.default_user_icon);
@@ -394,7 +393,8 @@ public class ChatActivity extends BaseActivity{
      * @param isFavor
      */
     private void addActionFavor(boolean isFavor) {
-        if (isFavor) {
+        if (isFavor && !favorAdded) {
+            favorAdded = true;
             InputLayout inputLayout = mChatLayout.getInputLayout();
             InputMoreActionUnit action1 = new InputMoreActionUnit();
             action1.setIconResId(R.drawable.default_user_icon);
@@ -417,6 +417,7 @@ public class ChatActivity extends BaseActivity{
      */
     private void setValid(boolean isValid) {
         if (isValid) {
+            mChatLayout.getInputLayout().setVisibility(View.VISIBLE);
             constraintLayout.setVisibility(View.GONE);
         } else {
             mChatLayout.getInputLayout().setVisibility(View.GONE);

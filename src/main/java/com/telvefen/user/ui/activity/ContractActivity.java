@@ -115,13 +115,13 @@ public class ContractActivity extends BaseActivity {
                                 try {
                                     File jpgFile = new File(getApplicationContext().getExternalCacheDir(),
                                             "signture_" + System.currentTimeMillis() + ".png");
-                                    // Set before saving, so if save throws, pathData still points
-                                    // at a file that may not have been written.
+                                    // Set before saving and cleared again if save throws.
                                     pathData = jpgFile.getAbsolutePath();
                                     signView.save(pathData, true, 10);
                                     tvSign.setVisibility(View.GONE);
                                     GlideUtils.loadImage(this, pathData, imgSign);
                                 } catch (IOException e) {
+                                    pathData = null;
                                     e.printStackTrace();
                                 }
                             } else {
@@ -192,8 +192,7 @@ public class ContractActivity extends BaseActivity {
 
             @Override
             public void onErrorResponse(ErrorInfo error) {
-                // An upload failure only closes the loading indicator and shows no message, unlike
-                // the sign failure path.
+                onFailed(error.getErrorMsg());
                 hideLoading();
             }
 

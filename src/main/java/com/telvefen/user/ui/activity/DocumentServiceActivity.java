@@ -296,9 +296,9 @@ public class DocumentServiceActivity extends BaseActivity implements SelectPaper
 
             @Override
             public void onErrorResponse(ErrorInfo errorInfo) {
-                // On upload failure only the loading dialog is closed. No order is placed and the
-                // user is not told.
+                // On upload failure no order is placed and the user is told why.
                 hideLoading();
+                onFailed(errorInfo.getErrorMsg());
             }
 
             @Override
@@ -360,10 +360,8 @@ public class DocumentServiceActivity extends BaseActivity implements SelectPaper
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 BitmapDrawable drawable = new BitmapDrawable(resource);
-                // setCompoundDrawablesWithIntrinsicBounds resets the bounds to the bitmap's own
-                // size, so this 30x30 does not stick.
                 drawable.setBounds(0, 0, 30, 30);
-                tvDec.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                tvDec.setCompoundDrawables(drawable, null, null, null);
             }
 
             @Override

@@ -204,7 +204,8 @@ public class EditAddressActivity extends BaseActivity {
             case R.id.mevProvince:
             case R.id.mevCity:
                 // The picker object is created only when the area request succeeds in
-                // getAddressData.
+                // getAddressData; before that a tap does nothing.
+                if (areaPickerView == null) break;
                 areaPickerView.setSelect(selectedIndexes);
                 areaPickerView.show();
                 break;

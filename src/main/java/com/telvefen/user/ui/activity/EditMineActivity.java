@@ -143,7 +143,7 @@ public class EditMineActivity extends BaseActivity {
         }
         tvAgent.setText(sbAgent.toString());
         //设置手机号 脱敏处理
-        dtPhoneNum.setText(TextUtils.isEmpty(mineBean.getMobile()) ? "" : mineBean.getMobile().replace(mineBean.getMobile().substring(3, 7), "****"));
+        dtPhoneNum.setText(TextUtils.isEmpty(mineBean.getMobile()) || mineBean.getMobile().length() < 7 ? mineBean.getMobile() : mineBean.getMobile().substring(0, 3) + "****" + mineBean.getMobile().substring(7));
         //设置昵称
         etNickName.setText(TextUtils.isEmpty(mineBean.getNickname()) ? "" : mineBean.getNickname());
         GlideUtils.loadCircleImage(this, mineBean.getHeadimage(), ivAvatar);
@@ -296,6 +296,9 @@ public class EditMineActivity extends BaseActivity {
             @Override
             public void onErrorResponse(ErrorInfo error) {
                 hideLoading();
+                onFailed(error.getErrorMsg());
+                // The avatar that was not uploaded is no longer shown.
+                GlideUtils.loadCircleImage(EditMineActivity.this, mineBean.getHeadimage(), ivAvatar);
             }
         });
     }

@@ -129,6 +129,7 @@ public class FastConsultActivity extends BaseActivity {
 
             @Override
             public void onErrorResponse(ErrorInfo info) {
+                onFailed(info.getErrorMsg());
             }
         });
     }

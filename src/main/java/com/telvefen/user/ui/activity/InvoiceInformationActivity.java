@@ -115,6 +115,8 @@ public class InvoiceInformationActivity extends BaseActivity implements RadioGro
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The result comes back in onActivityResult under REQUESET_CONNECT.
+            case R.id.tvAddress:
+            case R.id.ctlInformation:
             case R.id.mevMailingAddress:
                 //收件地址
                 Intent intent=new Intent(this,AddressActivity.class);

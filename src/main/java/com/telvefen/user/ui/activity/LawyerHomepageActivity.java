@@ -253,7 +253,8 @@ public class LawyerHomepageActivity extends BaseActivity implements RadioGroup.O
     public void onCheckedChanged(RadioGroup radioGroup, int checkID) {
         // The four radio buttons map to positions 0 to 3 in serviceInfoBeanList, so the server
         // list must hold at least four entries in this order. An unknown id keeps the previous
-        // selection.
+        // selection; before the homepage has loaded there is nothing to select.
+        if (serviceInfoBeanList == null) return;
         switch (checkID) {
             case R.id.rbLabelConsult:
                 selectdServiceInfoBean = serviceInfoBeanList.get(0);
@@ -268,7 +269,6 @@ public class LawyerHomepageActivity extends BaseActivity implements RadioGroup.O
                 selectdServiceInfoBean = serviceInfoBeanList.get(3);
                 break;
         }
-        // If no data has loaded yet, the selection is still null and this line throws.
         String content = selectdServiceInfoBean.getContent();
         setCurrentConsult(selectdServiceInfoBean.getName(), selectdServiceInfoBean.getPrice());
         tvDescribe.setText(content);
@@ -292,6 +292,8 @@ public class LawyerHomepageActivity extends BaseActivity implements RadioGroup.O
                 onBackPressed();
                 break;
             case R.id.btConsult:
+                // Nothing to order before the homepage has loaded its services.
+                if (selectdServiceInfoBean == null) break;
                 if (AppUtils.isLogin()) {
                     // Orders the selected service for this lawyer; source order id and source type
                     // are both 0 on this page.
@@ -378,6 +380,7 @@ public class LawyerHomepageActivity extends BaseActivity implements RadioGroup.O
         MineModel.share(lawyerId, 1, new OnHttpParseResponse<ShareBean>() {
             @Override
             public void onSuccessResponse(ShareBean result) {
+                hideLoading();
                 // Only a share tap opens the dialog; the prefetch from onCreate just caches the
                 // result.
                 if (isShow) {
@@ -386,9 +389,13 @@ public class LawyerHomepageActivity extends BaseActivity implements RadioGroup.O
                 shareBean = result;
             }
 
-            // Errors are ignored, and the loading dialog opened above is not closed here.
+            // A share tap's error is shown; the prefetch fails silently.
             @Override
             public void onErrorResponse(ErrorInfo error) {
+                hideLoading();
+                if (isShow) {
+                    onFailed(error.getErrorMsg());
+                }
             }
         });
     }

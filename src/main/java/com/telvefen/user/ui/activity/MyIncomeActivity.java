@@ -99,7 +99,7 @@ public class MyIncomeActivity extends BaseActivity {
 
     @OnClick(R.id.btnWithdraw)
     public void onViewClicked() {
-        // An empty balance is shown as 0, so withdraw with 0 as well
-        WithdrawActivity.start(MyIncomeActivity.this, TextUtils.isEmpty(mineBean.getCan_commission()) ? 0 : Double.parseDouble(mineBean.getCan_commission()));
+        // An empty or not yet loaded balance is shown as 0, so withdraw with 0 as well
+        WithdrawActivity.start(MyIncomeActivity.this, mineBean == null || TextUtils.isEmpty(mineBean.getCan_commission()) ? 0 : Double.parseDouble(mineBean.getCan_commission()));
     }
 }

@@ -130,7 +130,8 @@ public class OfflineServiceActivity extends BaseActivity implements SelectServic
                 break;
             case R.id.mevAddress:
                 // areaPickerView is only created when the address request succeeds. A tap here
-                // before that, or after that request fails, dereferences null.
+                // before that, or after that request fails, does nothing.
+                if (areaPickerView == null) break;
                 areaPickerView.setSelect(selectedIndexes);
                 areaPickerView.show();
                 break;
@@ -246,14 +247,13 @@ public class OfflineServiceActivity extends BaseActivity implements SelectServic
     private void setUiData(ServiceDescriptionBean bean) {
         tvDec.setText(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName());
         // The bitmap is decoded at 250×250 and then drawn at 30×30 bounds.
-        // setCompoundDrawablesWithIntrinsicBounds resets those bounds to the intrinsic size.
         GlideUtils.loadBitmap(this, bean.getImage(), new CustomTarget<Bitmap>(250, 250) {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                 Drawable drawable = new BitmapDrawable(resource);
                 drawable.setBounds(0, 0, 30, 30);
-                tvDec.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                tvDec.setCompoundDrawables(drawable, null, null, null);
             }
 
             @Override

@@ -215,7 +215,7 @@ public class PayDocumentActivity extends BaseActivity {
 
             @Override
             public void onErrorResponse(ErrorInfo errorInfo) {
-
+                onFailed(errorInfo.getErrorMsg());
             }
         });
     }
@@ -284,11 +284,10 @@ public class PayDocumentActivity extends BaseActivity {
 
 
     /**
-     * Stores the gift under "gift", the key PayGiftActivity reads, yet it launches this activity,
-     * whose onCreate reads ORDER_CONFIG.
+     * Stores the gift under "gift" and opens PayGiftActivity, which reads that key.
      */
     public static void start(Context mContext, GiftItemBean giftItemBean) {
-        Intent starter = new Intent(mContext, PayDocumentActivity.class);
+        Intent starter = new Intent(mContext, PayGiftActivity.class);
         starter.putExtra("gift", giftItemBean);
         ActivityUtils.startActivity(starter);
     }

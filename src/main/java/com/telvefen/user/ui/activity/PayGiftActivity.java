@@ -104,6 +104,7 @@ public class PayGiftActivity extends BaseActivity {
 
             @Override
             public void onErrorResponse(ErrorInfo errorInfo) {
+                onFailed(errorInfo.getErrorMsg());
             }
         });
     }
@@ -130,6 +131,8 @@ public class PayGiftActivity extends BaseActivity {
                 if (errorInfo.getErrorCode()==2) {
                     ActivityUtils.finishActivity(PayGiftActivity.this);
                     sendGift();
+                } else {
+                    onFailed(errorInfo.getErrorMsg());
                 }
             }
         });

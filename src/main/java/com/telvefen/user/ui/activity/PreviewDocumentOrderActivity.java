@@ -135,9 +135,7 @@ public class PreviewDocumentOrderActivity extends BaseActivity {
         mevWorkingHours.setText(TextUtils.isEmpty(paperDetailBean.getPaper().getTotal()) ? "" : paperDetailBean.getPaper().getTotal() + "小时");
         mevDeliveryTime.setText(TextUtils.isEmpty(paperDetailBean.getPaper().getFinishdate()) ? "" : paperDetailBean.getPaper().getFinishdate());
         mevDocumentPrice.setText(!TextUtils.isEmpty(paperDetailBean.getTotal_price()) ? "¥" + paperDetailBean.getTotal_price() : "");
-        // Unlike mevDocumentPrice, this view gets "¥" even when the price is empty or null, e.g.
-        // "¥null".
-        tvDocumentPrice.setText("¥" + paperDetailBean.getTotal_price());
+        tvDocumentPrice.setText(!TextUtils.isEmpty(paperDetailBean.getTotal_price()) ? "¥" + paperDetailBean.getTotal_price() : "");
         // An email already on the order is locked; only a missing one can be typed.
         mevEmail.setEditAble(TextUtils.isEmpty(paperDetailBean.getPaper().getEmail()));
         if (!TextUtils.isEmpty(paperDetailBean.getPaper().getEmail())){
@@ -197,7 +195,7 @@ public class PreviewDocumentOrderActivity extends BaseActivity {
 
             @Override
             public void onErrorResponse(ErrorInfo info) {
-
+                onFailed(info.getErrorMsg());
             }
         });
     }

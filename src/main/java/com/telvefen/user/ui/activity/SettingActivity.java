@@ -149,12 +149,16 @@ public class SettingActivity extends BaseActivity {
                     String verName = commonVersion.getAndroidVersion();
                     // Version names without a dot are ignored silently, with no toast.
                     if (!TextUtils.isEmpty(verName) && verName.contains(".")) {
-                        // Strips the dots and compares the digits as a number against the
-                        // installed version code, e.g. "1.2.3" becomes 123. The build's version
-                        // code must follow the same scheme, and a non-numeric part such as "1.2b"
-                        // makes parseInt throw.
-                        int ver = Integer.parseInt(verName.replaceAll("\\.", ""));
-                        if (ver > com.blankj.utilcode.util.AppUtils.getAppVersionCode()) {
+                        // Compares part by part with the installed version name, each part by
+                        // its digits as a number: "1.10.0" is newer than "1.9.9", and
+                        // "1.2.3-beta" reads as 1.2.3.
+                        String[] parts = verName.split("\\.");
+                        String[] installed = com.blankj.utilcode.util.AppUtils.getAppVersionName().split("\\.");
+                        int ver = 0;
+                        for (int i = 0; ver == 0 && i < Math.max(parts.length, installed.length); i++) {
+                            ver = Long.compare(versionPart(parts, i), versionPart(installed, i));
+                        }
+                        if (ver > 0) {
                             updateVersionUtil.updateVersion(
                                     verName,
                                     commonVersion.getApkurl(),
@@ -173,6 +177,12 @@ public class SettingActivity extends BaseActivity {
                 hideLoading();
             }
         });
+    }
+
+    /** The digits of part i of a version name as a number; a missing or digitless part is 0. */
+    private static long versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     @Override

@@ -131,6 +131,8 @@ public class WithdrawActivity extends BaseActivity implements TextWatcher {
             // The server's max string becomes the new limit and is displayed as returned, without
             // the "¥" prefix that onCreate adds.
             mTotalAmount = Double.parseDouble(data.getMax());
+            // An amount typed before the limit arrived is clamped to it.
+            afterTextChanged(etAmount.getText());
             tvMaxAmount.setText(data.getMax());
             tvRemark.setText(TextUtils.isEmpty(data.getInfo()) ? "" : data.getInfo());
         } else {
@@ -167,7 +169,7 @@ public class WithdrawActivity extends BaseActivity implements TextWatcher {
                 String money = etAmount.getText().toString().trim();
                 // The emptiness check above runs on the untrimmed text, so whitespace-only input
                 // reaches here, trims to empty and becomes 0, which the next check rejects.
-                double amount = TextUtils.isEmpty(money) ? 0.00d : Double.parseDouble(money);
+                double amount = TextUtils.isEmpty(money) || ".".equals(money) ? 0.00d : Double.parseDouble(money);
                 if (amount == 0 || mTotalAmount == 0) {
                     ToastUtils.showShort("没有金额可提现");
                     return;
@@ -206,7 +208,8 @@ public class WithdrawActivity extends BaseActivity implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String money = etAmount.getText().toString().trim();
-        double cashInputMoney = TextUtils.isEmpty(money) ? 0.00d : Double.parseDouble(money);
+        // A lone decimal point counts as 0 until a digit follows.
+        double cashInputMoney = TextUtils.isEmpty(money) || ".".equals(money) ? 0.00d : Double.parseDouble(money);
         if (cashInputMoney > mTotalAmount) {
             etAmount.setText(String.format("%s", mTotalAmount));
             etAmount.setSelection(etAmount.length());

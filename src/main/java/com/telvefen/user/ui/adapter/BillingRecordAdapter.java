@@ -36,8 +36,8 @@ public class BillingRecordAdapter extends BaseQuickAdapter<InvoiceListBean.ListB
         if (item.getMoney().isEmpty()) {
             helper.setText(R.id.tvNumber, "0");
         } else {
-            // Keeps the digits before the decimal point, so "120.50" shows as "120".
-            helper.setText(R.id.tvNumber, item.getMoney().substring(0, item.getMoney().indexOf(".")));
+            // Keeps the digits before any decimal point, so "120.50" and "120" both show as "120".
+            helper.setText(R.id.tvNumber, item.getMoney().split("\\.")[0]);
         }
         // The time string is turned into milliseconds and reformatted by DateUtil. An empty
         // createtime shows "" instead.

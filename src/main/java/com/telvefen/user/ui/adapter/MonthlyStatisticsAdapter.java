@@ -18,7 +18,7 @@ public class MonthlyStatisticsAdapter extends BaseQuickAdapter<MonthlyBean.ListB
 
     @Override
     protected void convert(BaseViewHolder holder, MonthlyBean.ListBean item) {
-        holder.setText(R.id.tvIncomeTime, TextUtils.isEmpty(item.getDate()) ? "¥" : item.getDate());
+        holder.setText(R.id.tvIncomeTime, TextUtils.isEmpty(item.getDate()) ? "" : item.getDate());
         // String.valueOf never yields an empty string, so the "¥" prefix branch is always taken,
         // e.g. a gain of 120 shows "¥120".
         holder.setText(R.id.tvIncomeNumber, String.valueOf(item.getGain()).isEmpty() ? "¥" : "¥"+item.getGain());

@@ -60,9 +60,9 @@ public class SessionListAdapter extends ConversationListAdapter {
                 .setGone(R.id.viewRemind, conversationInfo.getUnRead() > 0 ? false : true);
         // 设置最新消息
         MessageInfo msg = conversationInfo.getLastMessage();
-        // With no last message the row keeps whatever message and time text its view already
-        // holds.
+        // With no last message the row's message and time text are cleared.
         if (null == msg) {
+            viewHolder.setText(R.id.tvMessage, "").setText(R.id.tvTime, "");
             return;
         }
         // For a revoked last message the extra text is overwritten with a revoke notice. In a

@@ -50,11 +50,12 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Looks up a fragment by the tag recorded for its position in instantiateItem. It returns null
-     * for a position that has never been instantiated.
+     * The fragment of a position that instantiateItem has recorded a tag for (the state adapter adds
+     * its fragments untagged, so the tag only marks the position as shown). It returns null for a
+     * position that has never been instantiated.
      */
     public Fragment getFragmentByTag(int position) {
-        return fragmentManager.findFragmentByTag(tags.get(position));
+        return tags.get(position) == null ? null : fragments.get(position);
     }
 
     @Override

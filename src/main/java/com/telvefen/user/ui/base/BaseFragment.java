@@ -56,6 +56,8 @@ abstract public class BaseFragment<P extends BasePresenter> extends RxFragment {
             mRootView = inflater.inflate(getContentView(), container, false);
         }
         unbinder = ButterKnife.bind(this, mRootView);
+        // A recreated view gets a new presenter; the one of the earlier view is detached first.
+        if (mPresenter != null) mPresenter.detachView();
         mPresenter = createPresenter();
         initView(mRootView);
         this.setHasOptionsMenu(true);

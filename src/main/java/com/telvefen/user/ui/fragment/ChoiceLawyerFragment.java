@@ -35,9 +35,9 @@ public class ChoiceLawyerFragment extends BaseListFragment {
                 setData(featuredList, page, true);
             }
 
-            // Errors are dropped here: no message is shown and the list keeps its previous state.
             @Override
             public void onErrorResponse(ErrorInfo error) {
+                onFailed(error.getErrorMsg());
             }
         });
     }

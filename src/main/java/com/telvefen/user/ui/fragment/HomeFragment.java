@@ -191,9 +191,8 @@ public class HomeFragment extends BaseFragment {
                 mBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
                     @Override
                     public void onItemClick(XBanner banner, Object model, View view, int position) {
-                        // The click handler looks up the item by position in bannerData, so that
-                        // field must still hold the list that was passed to setBannerData.
-                        HomeBean.BannerBean bean = bannerData.get(position);
+                        // The item clicked, as shown, even after a reload brought no banners.
+                        HomeBean.BannerBean bean = (HomeBean.BannerBean) model;
                         Intent intent = new Intent(getContext(), ActicleDetailActivity.class);
                         intent.putExtra("art", bean.getUrl());
                         startActivity(intent);

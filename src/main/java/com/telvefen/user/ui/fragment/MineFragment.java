@@ -191,7 +191,8 @@ public class MineFragment extends BaseFragment {
         MineModel.getMineData(new OnHttpParseResponse<MineBean>() {
             @Override
             public void onSuccessResponse(MineBean mineBean) {
-                bindMine(mineBean);
+                // A profile that arrives after the fragment is gone has no views to fill.
+                if (isAdded()) bindMine(mineBean);
             }
 
             @Override
@@ -277,8 +278,9 @@ public class MineFragment extends BaseFragment {
                 ActivityUtils.startActivity(SettingActivity.class);
                 break;
             case R.id.tvCustomService://联系客服
+                // No menu before the phone request has succeeded.
+                if (tel == null) break;
                 List<String> list = new ArrayList<>();
-                // If the phone request has not succeeded yet, this adds a null item to the menu.
                 list.add(tel);
                 // The cast requires the host to be an AppCompatActivity.
                 BottomMenu.show((AppCompatActivity) getContext(), list, (text, index) -> {
@@ -415,11 +417,11 @@ public class MineFragment extends BaseFragment {
      * later taps skip the request.
      */
     private void shareLaw(boolean flag) {
-        // No hideLoading is called in either callback, and an error is ignored silently.
         showLoading("");
         MineModel.share(0, 2, new OnHttpParseResponse<ShareBean>() {
             @Override
             public void onSuccessResponse(ShareBean shareBean) {
+                hideLoading();
                 if (flag) {
                     showShareDialog(shareBean);
                 }
@@ -428,6 +430,8 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onErrorResponse(ErrorInfo error) {
+                hideLoading();
+                onFailed(error.getErrorMsg());
             }
         });
     }

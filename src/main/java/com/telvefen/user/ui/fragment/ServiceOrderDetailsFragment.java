@@ -163,6 +163,7 @@ public class ServiceOrderDetailsFragment extends BaseFragment {
             @Override
             public void onErrorResponse(ErrorInfo errorInfo) {
                 hideLoading();
+                onFailed(errorInfo.getErrorMsg());
             }
 
         });
@@ -188,11 +189,8 @@ public class ServiceOrderDetailsFragment extends BaseFragment {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(resource);
-                        // setCompoundDrawablesWithIntrinsicBounds resets the bounds to the
-                        // bitmap's intrinsic size, so this 30x30 setBounds call has no effect on
-                        // the drawable's size.
                         bitmapDrawable.setBounds(0, 0, 30, 30);
-                        tvText.setCompoundDrawablesWithIntrinsicBounds(bitmapDrawable, null, null, null);
+                        tvText.setCompoundDrawables(bitmapDrawable, null, null, null);
                     }
 
                     @Override

@@ -54,8 +54,8 @@ public class CustomHelloTIMUIController {
           if (onItemLongClickListener != null) {
             onItemLongClickListener.onMessageLongClick(view, position, msg);
           }
-          // Returning false leaves the long press unconsumed after the listener has been notified.
-          return false;
+          // The long press is consumed, so releasing it does not also open the preview.
+          return true;
         }
       });
     } else if (data.getBusinessID().equals("song")) {

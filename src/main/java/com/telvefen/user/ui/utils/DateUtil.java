@@ -21,7 +21,7 @@ public class DateUtil {
 
     public static String FORMAT_YYYY_MM_DD_HH_MM = "yyyy-MM-dd HH:mm";
     public static String FORMAT_YYYY_MM_DD_HH_MM_SS = "yyyy-MM-dd HH:mm:ss";
-    public static String FORMAT_YYYY_MM_DD_HH_MM_SS_SSS = "yyyy-MM-dd'T'hh:mm:ss.SSSZ";
+    public static String FORMAT_YYYY_MM_DD_HH_MM_SS_SSS = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
 
     public static String FORMAT_yyyy_MM_dd = "yyyy-MM-dd";
     public static String FORMAT_yy_MM_dd = "yy-MM-dd";

@@ -135,9 +135,11 @@ public class UpdateVersionUtil {
                         break;
                     case DownloadManager.STATUS_SUCCESSFUL:
                         isDownloading = false;
+                        mContext.unregisterReceiver(this);
                         installAPK();
                         break;
                     case DownloadManager.STATUS_FAILED:
+                        mContext.unregisterReceiver(this);
                         downloadFailed();
                         break;
                 }

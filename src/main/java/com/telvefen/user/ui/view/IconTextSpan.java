@@ -76,6 +76,7 @@ public class IconTextSpan extends ReplacementSpan {
 
     public void setmTextSize(float textSize) {
         mTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, mContext.getResources().getDisplayMetrics());
+        mBgWidth = caculateBgWidth(mText);
     }
 
     private float caculateBgWidth(String text) {
@@ -106,6 +107,8 @@ public class IconTextSpan extends ReplacementSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         //HERE WE DRAW BACKGROUND WITH TEXT!!!
+        // A span made with an empty label has nothing to draw.
+        if (mText == null) return;
 
         Paint bgPaint = new Paint();// 背景画笔
         bgPaint.setColor(mContext.getResources().getColor(mBgColorResId));

@@ -86,9 +86,11 @@ public class DrawableRadioButton extends AppCompatRadioButton {
             double wh = ((double) dw.getIntrinsicHeight() / (double) dw.getIntrinsicWidth());
             dw.setBounds(0, 0, width, height);
             Rect rect = dw.getBounds();
-            // When both sizes are 0 the bounds stay empty; when one is 0 it is derived from the
-            // other, for example a width of 40 with ratio 0.5 gives a height of 20.
-            if (rect.right != 0 || rect.bottom != 0) {
+            // When both sizes are 0 the drawable keeps its intrinsic size; when one is 0 it is
+            // derived from the other, for example a width of 40 with ratio 0.5 gives a height of 20.
+            if (rect.right == 0 && rect.bottom == 0) {
+                dw.setBounds(0, 0, dw.getIntrinsicWidth(), dw.getIntrinsicHeight());
+            } else {
                 if (rect.right == 0) {
                     rect.right = (int) ((double) rect.bottom / wh);
                     dw.setBounds(rect);

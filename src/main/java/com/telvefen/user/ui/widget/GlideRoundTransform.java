@@ -88,9 +88,8 @@ public class GlideRoundTransform implements Transformation<Bitmap> {
                 height = (int) (source.getWidth() * (heightF / widthF));
             }
         } else {
-            // Square targets use the source height for both sides, even when the source is
-            // narrower than it is tall.
-            width = source.getHeight();
+            // Square targets use the shorter source side for both sides.
+            width = Math.min(source.getWidth(), source.getHeight());
             height = width;
         }
 

@@ -106,7 +106,7 @@ public class MyEditView extends ConstraintLayout {
                 etContent.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 2:
-                etContent.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                etContent.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
         }
         switch (tvNameStyle) {

@@ -49,7 +49,7 @@ public class SelectCouponDialog extends BaseBottomSheetDialog {
         return R.dimen.dp358;
     }
 
-    @OnClick({R.id.iv_close})
+    @OnClick({R.id.ivClose})
     public void onViewClicked() {
         dismiss();
     }
