@@ -293,6 +293,9 @@ public class MineJobsTest extends AppTestBase {
     @Test
     public void profileArrivingAfterTheMainScreenClosedIsDropped() {
         loggedIn();
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        // The home tab's requests answer first: only the profile is held.
+        finishRequests();
         CountDownLatch closed = new CountDownLatch(1);
         StandInServer.Handler[] profile = new StandInServer.Handler[1];
         profile[0] = server.on("POST", "/user/index", request -> {
@@ -304,7 +307,6 @@ public class MineJobsTest extends AppTestBase {
             return profile[0].handle(request);
         });
         try {
-            ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
             ViewGroup tabs = (ViewGroup) ((ViewGroup) shell.get().findViewById(R.id.tabLayout)).getChildAt(0);
             click(tabs.getChildAt(tabs.getChildCount() - 1));
             shell.pause().stop().destroy();

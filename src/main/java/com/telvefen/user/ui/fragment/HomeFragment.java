@@ -158,6 +158,8 @@ public class HomeFragment extends BaseFragment {
         HomeModel.getHomeData(new OnHttpParseResponse<HomeBean>() {
             @Override
             public void onSuccessResponse(HomeBean homeBean) {
+                // An answer that arrives after the fragment is gone has no views to fill.
+                if (!isAdded()) return;
                 bindLogoData(homeBean);
                 bindBannerData(homeBean);
                 bindMyLawyer(homeBean);
@@ -165,6 +167,7 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onErrorResponse(ErrorInfo error) {
+                if (!isAdded()) return;
                 // Only the failure path hides the loading view; the success path leaves it
                 // unchanged.
                 onFailed(error.getErrorMsg());
