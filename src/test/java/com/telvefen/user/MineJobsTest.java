@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.jpay.wxpay.WeiXinPay;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.telvefen.server.StandInServer;
 import com.telvefen.user.ui.activity.AgentActivity;
 import com.telvefen.user.ui.activity.AllianceActivity;
 import com.telvefen.user.ui.activity.ContractActivity;
@@ -297,24 +296,20 @@ public class MineJobsTest extends AppTestBase {
         // The home tab's requests answer first: only the profile is held.
         finishRequests();
         CountDownLatch closed = new CountDownLatch(1);
-        StandInServer.Handler[] profile = new StandInServer.Handler[1];
-        profile[0] = server.on("POST", "/user/index", request -> {
+        answering("POST", "/user/index", request -> {
             try {
                 closed.await(10, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            return profile[0].handle(request);
-        });
-        try {
+            return new JsonObject();
+        }, () -> {
             ViewGroup tabs = (ViewGroup) ((ViewGroup) shell.get().findViewById(R.id.tabLayout)).getChildAt(0);
             click(tabs.getChildAt(tabs.getChildCount() - 1));
             shell.pause().stop().destroy();
             closed.countDown();
             finishRequests();
-        } finally {
-            server.on("POST", "/user/index", profile[0]);
-        }
+        });
         // Filling the released views would fail, and the failure would show as a toast.
         assertNull(toast());
     }
