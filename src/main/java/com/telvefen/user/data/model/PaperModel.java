@@ -39,9 +39,9 @@ public class PaperModel extends BaseModel {
                                }
                            }, new OnError() {
                                @Override
-                               public void onError(ErrorInfo throwable) throws Exception {
+                               public void onError(ErrorInfo error) throws Exception {
                                    if (!ObjectUtils.isEmpty(responseInfo))
-                                       responseInfo.onErrorResponse(throwable);
+                                       responseInfo.onErrorResponse(error);
                                }
                            }
                 );
@@ -69,9 +69,9 @@ public class PaperModel extends BaseModel {
                                // Network and parse failures both arrive here as ErrorInfo. Exactly
                                // one of success or error is delivered per call.
                                @Override
-                               public void onError(ErrorInfo throwable) throws Exception {
+                               public void onError(ErrorInfo error) throws Exception {
                                    if (!ObjectUtils.isEmpty(responseInfo))
-                                       responseInfo.onErrorResponse(throwable);
+                                       responseInfo.onErrorResponse(error);
                                }
                            }
                 );
@@ -93,9 +93,9 @@ public class PaperModel extends BaseModel {
                                }
                            }, new OnError() {
                                @Override
-                               public void onError(ErrorInfo throwable) throws Exception {
+                               public void onError(ErrorInfo error) throws Exception {
                                    if (!ObjectUtils.isEmpty(responseInfo))
-                                       responseInfo.onErrorResponse(throwable);
+                                       responseInfo.onErrorResponse(error);
                                }
                            }
                 );
@@ -123,9 +123,9 @@ public class PaperModel extends BaseModel {
                                }
                            }, new OnError() {
                                @Override
-                               public void onError(ErrorInfo throwable) throws Exception {
+                               public void onError(ErrorInfo error) throws Exception {
                                    if (!ObjectUtils.isEmpty(responseInfo))
-                                       responseInfo.onErrorResponse(throwable);
+                                       responseInfo.onErrorResponse(error);
                                }
                            }
                 );

@@ -38,9 +38,9 @@ public class PublicModel {
                                }
                            }, new OnError() {
                                @Override
-                               public void onError(ErrorInfo throwable) throws Exception {
+                               public void onError(ErrorInfo error) throws Exception {
                                    if (!ObjectUtils.isEmpty(responseInfo))
-                                       responseInfo.onErrorResponse(throwable);
+                                       responseInfo.onErrorResponse(error);
                                }
                            });
     }

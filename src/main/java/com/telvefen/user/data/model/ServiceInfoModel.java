@@ -37,9 +37,9 @@ public class ServiceInfoModel extends BaseModel {
                                }
                            }, new OnError() {
                                @Override
-                               public void onError(ErrorInfo throwable) throws Exception {
+                               public void onError(ErrorInfo error) throws Exception {
                                    if (!ObjectUtils.isEmpty(responseInfo))
-                                       responseInfo.onErrorResponse(throwable);
+                                       responseInfo.onErrorResponse(error);
                                }
                            });
     }
@@ -66,9 +66,9 @@ public class ServiceInfoModel extends BaseModel {
                                // Failures go to onErrorResponse, so the caller should keep its
                                // page counter unchanged on error.
                                @Override
-                               public void onError(ErrorInfo throwable) throws Exception {
+                               public void onError(ErrorInfo error) throws Exception {
                                    if (!ObjectUtils.isEmpty(responseInfo))
-                                       responseInfo.onErrorResponse(throwable);
+                                       responseInfo.onErrorResponse(error);
                                }
                            });
     }
