@@ -150,29 +150,29 @@ public class CommonModel {
                                 // equals the city id. The nested scans cost lv1 × lv2 × lv3 in the
                                 // worst case. Entries whose pid matches nothing are dropped.
                                 for (CommonAreaPickBean province : lv1Data) {
-                                    AddressBean AddressBean = new AddressBean();
-                                    AddressBean.setCommonAreaPickBean(province);
-                                    int id = province.getId();
+                                    AddressBean provinceBean = new AddressBean();
+                                    provinceBean.setCommonAreaPickBean(province);
+                                    int provinceId = province.getId();
                                     List<AddressBean.CityBean> cityBeans = new ArrayList<>();
-                                    for (CommonAreaPickBean city2 : result.getLv2()) {
-                                        if (id == city2.getPid()) {
+                                    for (CommonAreaPickBean cityArea : result.getLv2()) {
+                                        if (provinceId == cityArea.getPid()) {
                                             AddressBean.CityBean cityBean = new AddressBean.CityBean();
-                                            cityBean.setCommonAreaPickBean(city2);
-                                            int id1 = city2.getId();
+                                            cityBean.setCommonAreaPickBean(cityArea);
+                                            int cityId = cityArea.getId();
                                             List<AddressBean.CityBean.Area> areaList = new ArrayList<>();
                                             for (CommonAreaPickBean area : result.getLv3()) {
-                                                if (id1 == area.getPid()) {
-                                                    AddressBean.CityBean.Area area1 = new AddressBean.CityBean.Area();
-                                                    area1.setCommonAreaPickBean(area);
-                                                    areaList.add(area1);
+                                                if (cityId == area.getPid()) {
+                                                    AddressBean.CityBean.Area areaBean = new AddressBean.CityBean.Area();
+                                                    areaBean.setCommonAreaPickBean(area);
+                                                    areaList.add(areaBean);
                                                 }
                                             }
                                             cityBean.setChild(areaList);
                                             cityBeans.add(cityBean);
                                         }
                                     }
-                                    AddressBean.setChild(cityBeans);
-                                    addressBeans.add(AddressBean);
+                                    provinceBean.setChild(cityBeans);
+                                    addressBeans.add(provinceBean);
                                 }
                             }
                             String json = gson.toJson(addressBeans);
