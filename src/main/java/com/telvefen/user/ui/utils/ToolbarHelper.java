@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 public class ToolbarHelper {
     public static void addMiddleTitle(Context context, CharSequence title, @ColorInt int color, Toolbar toolbar) {
-        TextView titleTextView = (TextView) toolbar.findViewWithTag("title");
+        TextView titleTextView = toolbar.findViewWithTag("title");
         if (titleTextView == null) {
             titleTextView = new TextView(context);
             titleTextView.setTag("title");
