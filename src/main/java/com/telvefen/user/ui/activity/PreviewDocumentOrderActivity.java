@@ -190,7 +190,7 @@ public class PreviewDocumentOrderActivity extends BaseActivity {
                 // the submit screen.
                 paperConfimBean.setEmail(mevEmail.getText());
                 paperConfimBean.setId(paperId);
-                IntentUtil.startSubmitOrderActivity(PreviewDocumentOrderActivity.this, paperConfimBean);
+                IntentUtil.startPayDocumentActivity(PreviewDocumentOrderActivity.this, paperConfimBean);
             }
 
             @Override

@@ -67,10 +67,9 @@ public class IntentUtil {
     }
 
     /**
-     * Despite its name, this overload opens PayDocumentActivity and reuses the ORDER_CONFIG key
-     * for a PaperConfimBean.
+     * Opens PayDocumentActivity and reuses the ORDER_CONFIG key for a PaperConfimBean.
      */
-    public static void startSubmitOrderActivity(Context context, PaperConfimBean paperConfimBean) {
+    public static void startPayDocumentActivity(Context context, PaperConfimBean paperConfimBean) {
         Intent intent = new Intent(context, PayDocumentActivity.class);
         intent.putExtra(ChooseLawyerActivity.ORDER_CONFIG, paperConfimBean);
         ActivityUtils.startActivity(intent);
