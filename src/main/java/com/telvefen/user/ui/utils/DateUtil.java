@@ -136,10 +136,10 @@ public class DateUtil {
     }
 
     //小时
-    public static String comparisonDateHoursStr(Long time20, Long time21) {
+    public static String comparisonDateHoursStr(Long endTime, Long startTime) {
         String num = "";
         try {
-            long diff = time20 - time21;
+            long diff = endTime - startTime;
             long day = diff / (24 * 60 * 60 * 1000);
             long hour = (diff - day * 24 * 60 * 60 * 1000) / (60 * 60 * 1000);
             long min = ((diff - day * 24 * 60 * 60 * 1000) - hour * 60 * 60 * 1000) / (60 * 1000);
@@ -162,10 +162,10 @@ public class DateUtil {
     }
 
     //分钟
-    public static String comparisonDateMinutesStr(Long time20, Long time21) {
+    public static String comparisonDateMinutesStr(Long endTime, Long startTime) {
         String num = "";
         try {
-            long diff = time20 - time21;
+            long diff = endTime - startTime;
             long day = diff / (24 * 60 * 60 * 1000);
             long hour = (diff - day * 24 * 60 * 60 * 1000) / (60 * 60 * 1000);
             long min = ((diff - day * 24 * 60 * 60 * 1000) - hour * 60 * 60 * 1000) / (60 * 1000);
@@ -292,10 +292,10 @@ public class DateUtil {
      * 判断分钟
      */
 
-    public static String getDateHourMinutes(Long time20, Long time21) {
+    public static String getDateHourMinutes(Long endTime, Long startTime) {
         String num = "";
         try {
-            long diff = time20 - time21;
+            long diff = endTime - startTime;
             long day = diff / (24 * 60 * 60 * 1000);
             long hour = (diff - day * 24 * 60 * 60 * 1000) / (60 * 60 * 1000);
             long min = ((diff - day * 24 * 60 * 60 * 1000) - hour * 60 * 60 * 1000) / (60 * 1000);
