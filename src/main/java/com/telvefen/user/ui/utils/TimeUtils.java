@@ -66,39 +66,39 @@ public class TimeUtils {
 
     //时间差
     public static String getCountTimeByLongText(long time) {
-        int theTime = (int) (time / 1000);// 秒
-        int theTime1 = 0;// 分
-        int theTime2 = 0;// 小时
+        int second = (int) (time / 1000);// 秒
+        int minute = 0;// 分
+        int hour = 0;// 小时
         StringBuilder sb = new StringBuilder();
         // 小时
-        if ((3600 <= theTime)) {
-            theTime2 = theTime / 3600;
-            theTime = theTime - theTime2 * 3600;
+        if ((3600 <= second)) {
+            hour = second / 3600;
+            second = second - hour * 3600;
         }
         // 分钟
-        if (60 <= theTime) {
-            theTime1 = theTime / 60;
-            theTime = theTime - theTime1 * 60;
+        if (60 <= second) {
+            minute = second / 60;
+            second = second - minute * 60;
         }
 
-        if (theTime < 0) {
-            theTime = 0;
+        if (second < 0) {
+            second = 0;
         }
-        if (theTime2 < 10) {
+        if (hour < 10) {
             sb.append("0");
         }
-        sb.append(theTime2).append("时");
+        sb.append(hour).append("时");
 
-        if (theTime1 < 10) {
+        if (minute < 10) {
             sb.append("0");
         }
 
-        sb.append(theTime1).append("分");
+        sb.append(minute).append("分");
 
-        if (theTime < 10) {
+        if (second < 10) {
             sb.append("0");
         }
-        sb.append(theTime).append("秒");
+        sb.append(second).append("秒");
         return sb.toString();
     }
 
