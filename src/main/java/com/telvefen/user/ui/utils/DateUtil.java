@@ -117,18 +117,17 @@ public class DateUtil {
 
     public static String parseMillisecone(long currentTime) {
         try {
-            long c = currentTime % 86400000L;
-            long c1 = (currentTime % 86400000L % 3600000L);
-            long c2 = (currentTime % 86400000L % 3600000L % 60000L);
-            long c3 = (currentTime % 86400000L % 3600000L % 60000L % 1000L);
-            if (c == 0) {
+            long dayRest = currentTime % 86400000L;
+            long hourRest = (currentTime % 86400000L % 3600000L);
+            long minuteRest = (currentTime % 86400000L % 3600000L % 60000L);
+            if (dayRest == 0) {
                 return currentTime / 86400000L + "天";
-            } else if (c1 == 0) {
-                return currentTime / 86400000L + "天" + c / 3600000L + "时";
-            } else if (c2 == 0) {
-                return currentTime / 86400000L + "天" + c / 3600000L + "时" + c1 / 60000L + "分";
+            } else if (hourRest == 0) {
+                return currentTime / 86400000L + "天" + dayRest / 3600000L + "时";
+            } else if (minuteRest == 0) {
+                return currentTime / 86400000L + "天" + dayRest / 3600000L + "时" + hourRest / 60000L + "分";
             } else
-                return currentTime / 86400000L + "天" + c / 3600000L + "时" + c1 / 60000L + "分" + c2 / 1000L + "秒";
+                return currentTime / 86400000L + "天" + dayRest / 3600000L + "时" + hourRest / 60000L + "分" + minuteRest / 1000L + "秒";
         } catch (Exception e) {
             e.printStackTrace();
             return null;
