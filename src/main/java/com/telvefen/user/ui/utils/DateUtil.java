@@ -315,8 +315,7 @@ public class DateUtil {
             return "0";
         }
         try {
-            long l = Long.parseLong(str) - System.currentTimeMillis();
-            return TimeUtils.getCountTimeByLongText(l);
+            return TimeUtils.getCountTimeByLongText(Long.parseLong(str) - System.currentTimeMillis());
         } catch (Exception e) {
             e.printStackTrace();
         }
