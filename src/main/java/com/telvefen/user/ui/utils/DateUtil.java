@@ -13,7 +13,7 @@ public class DateUtil {
     public static DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     public static DateFormat dfY = new SimpleDateFormat("yyyy");
 
-    public static int getCurYearStr() {
+    public static int getCurYear() {
         String curYearStr = dfY.format(new Date());
         return Integer.parseInt(curYearStr);
 
