@@ -183,8 +183,8 @@ public class CommonModel {
                             // AddressBean objects and not raw maps.
                             Type types = new TypeToken<List<AddressBean>>() {
                             }.getType();
-                            List<AddressBean> ends = gson.fromJson(city, types);
-                            onResponseResult.onSuccessResponse(ends);
+                            List<AddressBean> storedBeans = gson.fromJson(city, types);
+                            onResponseResult.onSuccessResponse(storedBeans);
                         }
                     }
                 }, (OnError) error -> {
