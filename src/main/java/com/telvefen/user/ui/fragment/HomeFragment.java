@@ -90,9 +90,9 @@ public class HomeFragment extends BaseFragment {
     //banner数据源
     private List<HomeBean.BannerBean> bannerData;
     //我的律师集合bean
-    private List<HomeBean.myLawyerBean> lawyerBean;
+    private List<HomeBean.myLawyerBean> myLawyers;
     //我的律师
-    private HomeBean.myLawyerBean lawyerBeans;
+    private HomeBean.myLawyerBean myLawyer;
 
     @Override
     protected int getContentView() {
@@ -215,20 +215,20 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    private void bindMyLawyer(HomeBean homeBeans) {
-        if (homeBeans != null) {
-            // Only the first lawyer in the list is shown. It is also kept in lawyerBeans for the
+    private void bindMyLawyer(HomeBean homeBean) {
+        if (homeBean != null) {
+            // Only the first lawyer in the list is shown. It is also kept in myLawyer for the
             // viewBg click.
-            lawyerBean = homeBeans.getMylawyer();
-            if (lawyerBean != null && lawyerBean.size() > 0) {
+            myLawyers = homeBean.getMylawyer();
+            if (myLawyers != null && myLawyers.size() > 0) {
                 clMyLawyer.setVisibility(View.VISIBLE);
-                lawyerBeans = lawyerBean.get(0);
-                GlideUtils.loadCircleImage(getContext(), lawyerBeans.getAvatar(), ivMyLawyerAvatar);
-                tvMyLawyerName.setText(TextUtils.isEmpty(lawyerBeans.getNickname()) ? "" : lawyerBeans.getNickname());
+                myLawyer = myLawyers.get(0);
+                GlideUtils.loadCircleImage(getContext(), myLawyer.getAvatar(), ivMyLawyerAvatar);
+                tvMyLawyerName.setText(TextUtils.isEmpty(myLawyer.getNickname()) ? "" : myLawyer.getNickname());
                 // The label prefix is always shown; an empty time gives only the prefix.
-                tvLastConsultTime.setText("最近一次沟通时间:" + (TextUtils.isEmpty(lawyerBeans.getLastchat()) ? "" : lawyerBeans.getLastchat()));
+                tvLastConsultTime.setText("最近一次沟通时间:" + (TextUtils.isEmpty(myLawyer.getLastchat()) ? "" : myLawyer.getLastchat()));
             } else {
-                // With no lawyer the card is hidden, but lawyerBeans keeps any value from a
+                // With no lawyer the card is hidden, but myLawyer keeps any value from a
                 // previous load.
                 clMyLawyer.setVisibility(View.GONE);
             }
@@ -287,8 +287,8 @@ public class HomeFragment extends BaseFragment {
             case R.id.viewBg:
                 //进入律师详情
                 Intent intent = new Intent(getActivity(), LawyerHomepageActivity.class);
-                // lawyerBeans is null until a load has returned at least one lawyer.
-                intent.putExtra("id", lawyerBeans.getId());
+                // myLawyer is null until a load has returned at least one lawyer.
+                intent.putExtra("id", myLawyer.getId());
                 ActivityUtils.startActivity(intent);
                 break;
         }
