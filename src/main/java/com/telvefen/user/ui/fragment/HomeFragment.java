@@ -255,11 +255,11 @@ public class HomeFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tvPhoneConsult:
                 //电话咨询
-                IntentUtil.startPhoneConsultActivity(getContext(), 2, 0);
+                IntentUtil.startPhoneConsultActivity(getContext(), HomeModel.PHONE_SERVER, 0);
                 break;
             case R.id.tvVideoConsult:
                 //视频咨询
-                IntentUtil.startPhoneConsultActivity(getContext(), 4, 0);
+                IntentUtil.startPhoneConsultActivity(getContext(), HomeModel.VIDEO_SERVER, 0);
                 break;
             case R.id.tvDocumentsConsult:
                 //文书服务
