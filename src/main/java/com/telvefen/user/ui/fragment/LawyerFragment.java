@@ -49,7 +49,7 @@ public class LawyerFragment extends BaseFragment {
         super.initView(view);
         // The tabs and pages are only built after this request succeeds, so the pager stays
         // without an adapter until then.
-        LawyerGoode();
+        getLawyerGoodat();
     }
 
     /**
@@ -85,7 +85,7 @@ public class LawyerFragment extends BaseFragment {
         return mFragments;
     }
 
-    private void LawyerGoode() {
+    private void getLawyerGoodat() {
         PublicModel.lawyerList(new OnHttpParseResponse<List<LawyerGoodatBean>>() {
             @Override
             public void onSuccessResponse(List<LawyerGoodatBean> lawyerGoodatBeans) {
