@@ -56,10 +56,10 @@ public class LeaveMessageFragment extends BaseListFragment implements OnItemChil
     @Override
     protected void getData(int page) {
         // The reply flag is passed to the server as the message type.
-        getServiceOrderList(reply, page);
+        getMessageList(reply, page);
     }
 
-    private void getServiceOrderList(int type, int page) {
+    private void getMessageList(int type, int page) {
         // Every path of the callback calls hideLoading, so the loading view is closed on both
         // success and error.
         showLoading("");
