@@ -362,14 +362,14 @@ public class MineFragment extends BaseFragment {
 
     //拨打电话
     private void CallPhone() {
-        Intent intent_ = new Intent();
+        Intent intent = new Intent();
 
-        intent_.setAction(Intent.ACTION_CALL);
+        intent.setAction(Intent.ACTION_CALL);
 
         // Dials the number fetched by getKefuTel; it must be loaded before calling.
-        intent_.setData(Uri.parse("tel:" + tel));
+        intent.setData(Uri.parse("tel:" + tel));
 
-        startActivity(intent_);
+        startActivity(intent);
     }
 
     @Override
