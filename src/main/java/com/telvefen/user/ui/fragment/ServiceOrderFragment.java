@@ -143,8 +143,7 @@ public class ServiceOrderFragment extends BaseListFragment implements OnItemChil
                 // Event type 1 carries the cancelled id, so other list tabs update too. This
                 // fragment also receives its own event and runs removeOrder again, which is
                 // harmless because setting "40" twice does nothing new.
-                AnyEvent anyEvent = new AnyEvent(1, id);
-                EventBus.getDefault().post(anyEvent);
+                EventBus.getDefault().post(new AnyEvent(1, id));
             }
 
             @Override
