@@ -14,9 +14,9 @@ import com.telvefen.user.R;
 public class CaseOrderCompleteDetailsFragment_ViewBinding extends CaseOrderDetailsFragment_ViewBinding {
   private CaseOrderCompleteDetailsFragment target;
 
-  private View view7f0900b4;
+  private View btnToEvaluateView;
 
-  private View view7f090224;
+  private View ivBackView;
 
   public CaseOrderCompleteDetailsFragment_ViewBinding(final CaseOrderCompleteDetailsFragment target,
       View source) {
@@ -28,7 +28,7 @@ public class CaseOrderCompleteDetailsFragment_ViewBinding extends CaseOrderDetai
     // findRequiredView throws if the layout lacks btnToEvaluate, so the completed layout must keep
     // that id.
     view = Utils.findRequiredView(source, R.id.btnToEvaluate, "method 'onViewClicked'");
-    view7f0900b4 = view;
+    btnToEvaluateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -38,7 +38,7 @@ public class CaseOrderCompleteDetailsFragment_ViewBinding extends CaseOrderDetai
     // ivBack gets a second listener here, replacing the one the base binding set, so clicks reach
     // the subclass override.
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
-    view7f090224 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -53,10 +53,10 @@ public class CaseOrderCompleteDetailsFragment_ViewBinding extends CaseOrderDetai
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f0900b4.setOnClickListener(null);
-    view7f0900b4 = null;
-    view7f090224.setOnClickListener(null);
-    view7f090224 = null;
+    btnToEvaluateView.setOnClickListener(null);
+    btnToEvaluateView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     // The base unbind runs last and clears the shared fields and its own ivBack reference.
     super.unbind();

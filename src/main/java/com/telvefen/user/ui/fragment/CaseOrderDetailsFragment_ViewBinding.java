@@ -21,7 +21,7 @@ import com.lihang.ShadowLayout;
 public class CaseOrderDetailsFragment_ViewBinding implements Unbinder {
   private CaseOrderDetailsFragment target;
 
-  private View view7f090224;
+  private View ivBackView;
 
   /**
    * All subclass layouts must contain every id looked up here, because each lookup is required.
@@ -33,7 +33,7 @@ public class CaseOrderDetailsFragment_ViewBinding implements Unbinder {
     // ivBack is both a field and a click target, so its view is also kept for clearing in unbind.
     view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
-    view7f090224 = view;
+    ivBackView = view;
     // The debouncing listener drops rapid repeat clicks before calling onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class CaseOrderDetailsFragment_ViewBinding implements Unbinder {
     target.mevOrderOverdueTime = null;
 
     // Dropping the listener releases the anonymous class that holds the target.
-    view7f090224.setOnClickListener(null);
-    view7f090224 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

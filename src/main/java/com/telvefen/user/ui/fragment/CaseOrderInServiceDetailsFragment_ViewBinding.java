@@ -13,9 +13,9 @@ import com.telvefen.user.R;
 public class CaseOrderInServiceDetailsFragment_ViewBinding extends CaseOrderDetailsFragment_ViewBinding {
   private CaseOrderInServiceDetailsFragment target;
 
-  private View view7f0900b3;
+  private View btnToConsultView;
 
-  private View view7f090224;
+  private View ivBackView;
 
   public CaseOrderInServiceDetailsFragment_ViewBinding(
       final CaseOrderInServiceDetailsFragment target, View source) {
@@ -26,7 +26,7 @@ public class CaseOrderInServiceDetailsFragment_ViewBinding extends CaseOrderDeta
     View view;
     // Throws if the in-service layout has no btnToConsult.
     view = Utils.findRequiredView(source, R.id.btnToConsult, "method 'onViewClicked'");
-    view7f0900b3 = view;
+    btnToConsultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -35,7 +35,7 @@ public class CaseOrderInServiceDetailsFragment_ViewBinding extends CaseOrderDeta
     });
     // Rebinds ivBack so the subclass override gets its clicks.
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
-    view7f090224 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -50,10 +50,10 @@ public class CaseOrderInServiceDetailsFragment_ViewBinding extends CaseOrderDeta
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f0900b3.setOnClickListener(null);
-    view7f0900b3 = null;
-    view7f090224.setOnClickListener(null);
-    view7f090224 = null;
+    btnToConsultView.setOnClickListener(null);
+    btnToConsultView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     // The base unbind runs last and clears the shared fields.
     super.unbind();

@@ -13,9 +13,9 @@ import com.telvefen.user.R;
 public class CaseOrderWaitDetailsFragment_ViewBinding extends CaseOrderDetailsFragment_ViewBinding {
   private CaseOrderWaitDetailsFragment target;
 
-  private View view7f0900a5;
+  private View btnCancelOrderView;
 
-  private View view7f090224;
+  private View ivBackView;
 
   public CaseOrderWaitDetailsFragment_ViewBinding(final CaseOrderWaitDetailsFragment target,
       View source) {
@@ -26,7 +26,7 @@ public class CaseOrderWaitDetailsFragment_ViewBinding extends CaseOrderDetailsFr
     View view;
     // Throws if the waiting layout has no btnCancelOrder.
     view = Utils.findRequiredView(source, R.id.btnCancelOrder, "method 'onViewClicked'");
-    view7f0900a5 = view;
+    btnCancelOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -35,7 +35,7 @@ public class CaseOrderWaitDetailsFragment_ViewBinding extends CaseOrderDetailsFr
     });
     // ivBack is bound again so clicks reach this class's onViewClicked.
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
-    view7f090224 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -50,10 +50,10 @@ public class CaseOrderWaitDetailsFragment_ViewBinding extends CaseOrderDetailsFr
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f0900a5.setOnClickListener(null);
-    view7f0900a5 = null;
-    view7f090224.setOnClickListener(null);
-    view7f090224 = null;
+    btnCancelOrderView.setOnClickListener(null);
+    btnCancelOrderView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     // The base unbind runs last and releases the shared views.
     super.unbind();

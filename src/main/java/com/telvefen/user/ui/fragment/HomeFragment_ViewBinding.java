@@ -35,7 +35,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 "field 'ivFastConsult' and method 'onViewClicked'");
         target.ivFastConsult = Utils.castView(view, R.id.ivFastConsult,
                 "field 'ivFastConsult'", ImageView.class);
-        view7f090228 = view;
+        ivFastConsultView = view;
         // The debouncing listener drops repeated clicks that arrive close together. All of these
         // clicks go to the same onViewClicked method, which tells them apart by view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 "field 'tvPhoneConsult' and method 'onViewClicked'");
         target.tvPhoneConsult = Utils.castView(view, R.id.tvPhoneConsult,
                 "field 'tvPhoneConsult'", DrawableTextView.class);
-        view7f09047d = view;
+        tvPhoneConsultView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -57,7 +57,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 "field 'tvVideoConsult' and method 'onViewClicked'");
         target.tvVideoConsult = Utils.castView(view, R.id.tvVideoConsult,
                 "field 'tvVideoConsult'", DrawableTextView.class);
-        view7f0904bf = view;
+        tvVideoConsultView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -67,7 +67,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 "field 'tvDocumentsConsult' and method 'onViewClicked'");
         target.tvDocumentsConsult = Utils.castView(view, R.id.tvDocumentsConsult,
                 "field 'tvDocumentsConsult'", DrawableTextView.class);
-        view7f090443 = view;
+        tvDocumentsConsultView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -77,7 +77,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 "field 'tvOfflineConsult' and method 'onViewClicked'");
         target.tvOfflineConsult = Utils.castView(view, R.id.tvOfflineConsult,
                 "field 'tvOfflineConsult'", DrawableTextView.class);
-        view7f090473 = view;
+        tvOfflineConsultView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -101,7 +101,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 "field 'tvMessage' and method 'onViewClicked'");
         target.tvMessage = Utils.castView(view, R.id.tvMessage,
                 "field 'tvMessage'", TextView.class);
-        view7f09046d = view;
+        tvMessageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -110,21 +110,21 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.clMyLawyer = Utils.findRequiredView(source, R.id.clMyLawyer, "field 'clMyLawyer'");
         // ivMessageNotice, tvAllLawyer and viewBg have no field in the fragment, so only this
         // binding keeps a reference to them.
-        view7f090231 = Utils.findRequiredView(source, R.id.ivMessageNotice,
+        ivMessageNoticeView = Utils.findRequiredView(source, R.id.ivMessageNotice,
                 "method 'onViewClicked'");
-        view7f090231.setOnClickListener(new DebouncingOnClickListener() {
+        ivMessageNoticeView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view7f090422 = Utils.findRequiredView(source, R.id.tvAllLawyer, "method 'onViewClicked'");
-        view7f090422.setOnClickListener(new DebouncingOnClickListener() {
+        tvAllLawyerView = Utils.findRequiredView(source, R.id.tvAllLawyer, "method 'onViewClicked'");
+        tvAllLawyerView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view7f090536 = Utils.findRequiredView(source, R.id.viewBg, "method 'onViewClicked'");
-        view7f090536.setOnClickListener(new DebouncingOnClickListener() {
+        viewBgView = Utils.findRequiredView(source, R.id.viewBg, "method 'onViewClicked'");
+        viewBgView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
@@ -161,44 +161,44 @@ public class HomeFragment_ViewBinding implements Unbinder {
             target.clMyLawyer = null;
             // Every stored clickable view has its listener removed, so none of them keeps the
             // fragment alive through its listener.
-            view7f090228.setOnClickListener(null);
-            view7f090228 = null;
-            view7f09047d.setOnClickListener(null);
-            view7f09047d = null;
-            view7f0904bf.setOnClickListener(null);
-            view7f0904bf = null;
-            view7f090443.setOnClickListener(null);
-            view7f090443 = null;
-            view7f090473.setOnClickListener(null);
-            view7f090473 = null;
-            view7f09046d.setOnClickListener(null);
-            view7f09046d = null;
-            view7f090231.setOnClickListener(null);
-            view7f090231 = null;
-            view7f090422.setOnClickListener(null);
-            view7f090422 = null;
-            view7f090536.setOnClickListener(null);
-            view7f090536 = null;
+            ivFastConsultView.setOnClickListener(null);
+            ivFastConsultView = null;
+            tvPhoneConsultView.setOnClickListener(null);
+            tvPhoneConsultView = null;
+            tvVideoConsultView.setOnClickListener(null);
+            tvVideoConsultView = null;
+            tvDocumentsConsultView.setOnClickListener(null);
+            tvDocumentsConsultView = null;
+            tvOfflineConsultView.setOnClickListener(null);
+            tvOfflineConsultView = null;
+            tvMessageView.setOnClickListener(null);
+            tvMessageView = null;
+            ivMessageNoticeView.setOnClickListener(null);
+            ivMessageNoticeView = null;
+            tvAllLawyerView.setOnClickListener(null);
+            tvAllLawyerView = null;
+            viewBgView.setOnClickListener(null);
+            viewBgView = null;
         }
     }
 
     private HomeFragment target;
 
-    private View view7f090228;
+    private View ivFastConsultView;
 
-    private View view7f09047d;
+    private View tvPhoneConsultView;
 
-    private View view7f0904bf;
+    private View tvVideoConsultView;
 
-    private View view7f090443;
+    private View tvDocumentsConsultView;
 
-    private View view7f090473;
+    private View tvOfflineConsultView;
 
-    private View view7f090231;
+    private View ivMessageNoticeView;
 
-    private View view7f090422;
+    private View tvAllLawyerView;
 
-    private View view7f09046d;
+    private View tvMessageView;
 
-    private View view7f090536;
+    private View viewBgView;
 }
