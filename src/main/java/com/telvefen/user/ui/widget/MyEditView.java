@@ -37,28 +37,26 @@ public class MyEditView extends ConstraintLayout {
         View viewContent = LayoutInflater.from(context).inflate(R.layout.view_my_edit, this);
         ButterKnife.bind(this, viewContent);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyEditView);
-        // Attributes are read by numeric index, so these numbers must match the order of the
-        // entries in the MyEditView styleable.
-        String name = typedArray.getString(9);
-        String hint = typedArray.getString(3);
-        String textContent = typedArray.getString(0);
+        String name = typedArray.getString(R.styleable.MyEditView_mev_nameText);
+        String hint = typedArray.getString(R.styleable.MyEditView_mev_hint);
+        String textContent = typedArray.getString(R.styleable.MyEditView_mev_content);
 
         // Zero means unset for colours and sizes; those are skipped so the layout defaults stay in
         // place.
-        int nameColor = typedArray.getColor(6, 0);
-        int textColor = typedArray.getColor(10, 0);
-        int hintColor = typedArray.getColor(4, 0);
+        int nameColor = typedArray.getColor(R.styleable.MyEditView_mev_nameColor, 0);
+        int textColor = typedArray.getColor(R.styleable.MyEditView_mev_textColor, 0);
+        int hintColor = typedArray.getColor(R.styleable.MyEditView_mev_hintColor, 0);
 
-        float nameSize = typedArray.getDimension(7, 0);
-        float textSize = typedArray.getDimension(11, 0);
+        float nameSize = typedArray.getDimension(R.styleable.MyEditView_mev_nameSize, 0);
+        float textSize = typedArray.getDimension(R.styleable.MyEditView_mev_textSize, 0);
 
-        Drawable right_drawable = typedArray.getDrawable(1);
-        boolean showLine = typedArray.getBoolean(13, true);
-        boolean isEdit = typedArray.getBoolean(2, true);
-        int type = typedArray.getInt(5, 0);
+        Drawable right_drawable = typedArray.getDrawable(R.styleable.MyEditView_mev_drawableRight);
+        boolean showLine = typedArray.getBoolean(R.styleable.MyEditView_mev_underline, true);
+        boolean isEdit = typedArray.getBoolean(R.styleable.MyEditView_mev_editable, true);
+        int type = typedArray.getInt(R.styleable.MyEditView_mev_inputType, 0);
         // Style defaults to 2, which maps to Typeface.NORMAL in the switches below.
-        int tvNameStyle = typedArray.getInt(8, 2);
-        int etTextStyle = typedArray.getInt(12, 2);
+        int tvNameStyle = typedArray.getInt(R.styleable.MyEditView_mev_nameStyle, 2);
+        int etTextStyle = typedArray.getInt(R.styleable.MyEditView_mev_textStyle, 2);
         typedArray.recycle();
 
         // Clicks on the inner EditText are forwarded to this view's own click listener.
