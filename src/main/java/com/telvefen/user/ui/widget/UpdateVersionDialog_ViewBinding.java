@@ -13,9 +13,9 @@ import com.telvefen.user.R;
 public class UpdateVersionDialog_ViewBinding implements Unbinder {
   private UpdateVersionDialog target;
 
-  private View view2131296420;
+  private View btnCancelView;
 
-  private View view2131296437;
+  private View btnUpdateView;
 
   public UpdateVersionDialog_ViewBinding(final UpdateVersionDialog target, View source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class UpdateVersionDialog_ViewBinding implements Unbinder {
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
     target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
-    view2131296420 = view;
+    btnCancelView = view;
     // The debouncing listener drops rapid repeat taps, so the callback does not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class UpdateVersionDialog_ViewBinding implements Unbinder {
     });
     // Update has no field. The view is kept only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.btnUpdate, "method 'onViewClicked'");
-    view2131296437 = view;
+    btnUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -57,9 +57,9 @@ public class UpdateVersionDialog_ViewBinding implements Unbinder {
     target.btnCancel = null;
 
     // Clearing the listeners drops their reference to the dialog.
-    view2131296420.setOnClickListener(null);
-    view2131296420 = null;
-    view2131296437.setOnClickListener(null);
-    view2131296437 = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+    btnUpdateView.setOnClickListener(null);
+    btnUpdateView = null;
   }
 }
