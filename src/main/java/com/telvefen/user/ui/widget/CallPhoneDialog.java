@@ -46,8 +46,8 @@ public class CallPhoneDialog extends Dialog {
         // Views exist only after setContentView, which is why setup happens here and not in the
         // constructor.
         setContentView(R.layout.dialog_call_phone);
-        tv_phone = (TextView) findViewById(R.id.tv_call);
-        tvNumber = (TextView) findViewById(R.id.tv_Number);
+        tv_phone = findViewById(R.id.tv_call);
+        tvNumber = findViewById(R.id.tv_Number);
         tvNumber.setText(phone);
         Window window = this.getWindow();
         this.setCanceledOnTouchOutside(true);
