@@ -17,7 +17,7 @@ import com.telvefen.user.R;
  * Bottom-anchored full-width dialog showing a phone number with a single call action.
  */
 public class CallPhoneDialog extends Dialog {
-    private TextView tv_phone, tvNumber;
+    private TextView tvCall, tvNumber;
     /**
      * Stays null when built with the constructors that take no phone, so the number text is then
      * empty.
@@ -46,7 +46,7 @@ public class CallPhoneDialog extends Dialog {
         // Views exist only after setContentView, which is why setup happens here and not in the
         // constructor.
         setContentView(R.layout.dialog_call_phone);
-        tv_phone = findViewById(R.id.tv_call);
+        tvCall = findViewById(R.id.tv_call);
         tvNumber = findViewById(R.id.tv_Number);
         tvNumber.setText(phone);
         Window window = this.getWindow();
@@ -58,7 +58,7 @@ public class CallPhoneDialog extends Dialog {
         // Applied after setting gravity so the dialog spans the full width at the bottom.
         wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wl);
-        tv_phone.setOnClickListener(new View.OnClickListener() {
+        tvCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The listener must be set before the user taps, or this throws a
