@@ -1,7 +1,6 @@
 package com.telvefen.user.ui.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +21,7 @@ public class ServiceEvaluationAdapter extends BaseQuickAdapter<CommentBean, Base
     @Override
     protected void convert(BaseViewHolder holder, CommentBean bean) {
         // Every comment must carry a user, since getUser() is dereferenced without a check.
-        GlideUtils.loadCircleImage(getContext(), bean.getUser().getHeadimage(), (ImageView) holder.getView(R.id.ivAvatar));
+        GlideUtils.loadCircleImage(getContext(), bean.getUser().getHeadimage(), holder.getView(R.id.ivAvatar));
         ((RatingBar) holder.getView(R.id.mRatingBar)).setRating(bean.getStar());
 
         holder.setText(R.id.tvUserName, bean.getUser().getMobile())
