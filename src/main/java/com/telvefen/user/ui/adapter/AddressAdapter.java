@@ -61,6 +61,4 @@ public class AddressAdapter extends BaseQuickAdapter<AddressListBean, BaseViewHo
     public interface OnItemClick {
         void itemClick(AddressListBean item);
     }
-
-    AddressListBean item1;
 }
