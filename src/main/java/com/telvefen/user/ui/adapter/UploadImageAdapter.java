@@ -47,8 +47,8 @@ public abstract class UploadImageAdapter extends BaseMultiItemQuickAdapter<Image
                     // After removing an image, an add button is appended only if the last item is
                     // still an image. That happens when the grid was full and had no add button.
                     remove(item);
-                    ImageItemBean addItem = getItem(getItemCount() - 1);
-                    if (addItem.getItemType() == 1) {
+                    ImageItemBean lastItem = getItem(getItemCount() - 1);
+                    if (lastItem.getItemType() == 1) {
                         addData(new ImageItemBean(true));
                     }
                 });
