@@ -41,25 +41,25 @@ public class BillingRecordAdapter extends BaseQuickAdapter<InvoiceListBean.ListB
         }
         // The time string is turned into milliseconds and reformatted by DateUtil. An empty
         // createtime shows "" instead.
-        String sd = DateUtil.stamp2Date(TimeUtils.string2Millis(item.getCreatetime()));
-        helper.setText(R.id.tvTime, TextUtils.isEmpty(item.getCreatetime()) ? "" : sd);
+        String createTime = DateUtil.stamp2Date(TimeUtils.string2Millis(item.getCreatetime()));
+        helper.setText(R.id.tvTime, TextUtils.isEmpty(item.getCreatetime()) ? "" : createTime);
 
-        TextView viewById = helper.getView(R.id.tvStatus);
+        TextView tvStatus = helper.getView(R.id.tvStatus);
 
         // Status "0" gets the highlighted badge, while "1" and "2" get the gray one. Other codes
         // leave the text and background unchanged.
         switch (item.getStatus()) {
             case "0":
-                viewById.setText("待处理");
-                viewById.setBackgroundResource(R.drawable.bg_invoice_status);
+                tvStatus.setText("待处理");
+                tvStatus.setBackgroundResource(R.drawable.bg_invoice_status);
                 break;
             case "1":
-                viewById.setText("已开票");
-                viewById.setBackgroundResource(R.drawable.bg_invoice_status_gray);
+                tvStatus.setText("已开票");
+                tvStatus.setBackgroundResource(R.drawable.bg_invoice_status_gray);
                 break;
             case "2":
-                viewById.setText("未通过");
-                viewById.setBackgroundResource(R.drawable.bg_invoice_status_gray);
+                tvStatus.setText("未通过");
+                tvStatus.setBackgroundResource(R.drawable.bg_invoice_status_gray);
                 break;
         }
         // With no postal address, the recipient, phone and address views are left unchanged.
