@@ -6,7 +6,6 @@ package com.telvefen.user.ui.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -26,19 +25,13 @@ public class AllianceAdapter extends BaseQuickAdapter<AllianceExplainBean.Grades
         setOnItemClickListener(this);
     }
 
-    /**
-     * Refers only to the container of the row bound most recently.
-     */
-    private LinearLayout linearLayout;
-
     @Override
     protected void convert(BaseViewHolder helper, AllianceExplainBean.GradesBean item) {
 
         helper.setText(R.id.tvServiceName, TextUtils.isEmpty(item.getName()) ? "" : item.getName());
         // The price gets a "¥" prefix, and a missing price shows "¥" alone.
         helper.setText(R.id.tvServiceDesc, !TextUtils.isEmpty(item.getPrice()) ? "¥" + item.getPrice() : "¥");
-        linearLayout = helper.getView(R.id.ll_bug);
-        linearLayout.setSelected(helper.getAdapterPosition() == mCheckedIndex);
+        helper.getView(R.id.ll_bug).setSelected(helper.getAdapterPosition() == mCheckedIndex);
     }
 
     @Override

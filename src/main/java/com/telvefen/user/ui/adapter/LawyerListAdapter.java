@@ -15,14 +15,11 @@ import com.telvefen.user.ui.activity.LawyerHomepageActivity;
 import com.telvefen.user.ui.utils.GlideUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Binds lawyer summaries into item_lawyer_list; taps on a row open that lawyer's homepage.
  */
 public class LawyerListAdapter extends BaseQuickAdapter<LawyerBean.ListBean, BaseViewHolder> implements OnItemClickListener {
-
-    private List<String> strings;
 
     public LawyerListAdapter() {
         super(R.layout.item_lawyer_list);
@@ -36,10 +33,7 @@ public class LawyerListAdapter extends BaseQuickAdapter<LawyerBean.ListBean, Bas
                 .setText(R.id.tvFavorableRating,"好评率" + item.getFavorable_rate() + "%" )
                 .setText(R.id.tvUserDesc,"近30天: 咨询" + item.getRecent_ask() + "人 | 赞" + item.getRecent_zan() + "人");
         LabelsView labelsView = holder.getView(R.id.mLabelsView);
-        // Keeps the last bound row's labels in a field, so it reflects whichever row was converted
-        // most recently.
-        strings = item.getGoodat();
-        labelsView.setLabels(strings);
+        labelsView.setLabels(item.getGoodat());
     }
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
