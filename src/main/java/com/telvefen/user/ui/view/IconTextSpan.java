@@ -83,11 +83,11 @@ public class IconTextSpan extends ReplacementSpan {
 
         if (text.length() > 1) {
             Rect bounds = new Rect();
-            Paint mTextPaint = new Paint();
-            mTextPaint.setTextSize(mTextSize);
-            mTextPaint.getTextBounds(text, 0, text.length(), bounds);
-            float mPaddingLeftRight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, mContext.getResources().getDisplayMetrics());
-            return bounds.width() + 2 * mPaddingLeftRight;
+            Paint textPaint = new Paint();
+            textPaint.setTextSize(mTextSize);
+            textPaint.getTextBounds(text, 0, text.length(), bounds);
+            float paddingLeftRight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, mContext.getResources().getDisplayMetrics());
+            return bounds.width() + 2 * paddingLeftRight;
         } else {
             return mBgHeight;
         }
@@ -122,19 +122,19 @@ public class IconTextSpan extends ReplacementSpan {
         //Here we recalculate `y` value to have vertical align of background
         float bgY = y + ((textHeight - mBgHeight) / 2) + fm.ascent;
 
-        RectF mRect = new RectF(x, bgY, x + mBgWidth, bgY + mBgHeight);
-        canvas.drawRoundRect(mRect, mRadius, mRadius, bgPaint);
+        RectF rect = new RectF(x, bgY, x + mBgWidth, bgY + mBgHeight);
+        canvas.drawRoundRect(rect, mRadius, mRadius, bgPaint);
 
-        TextPaint mTextPaint = new TextPaint();
-        mTextPaint.setColor(mContext.getResources().getColor(mTextColorResId));
-        mTextPaint.setTextSize(mTextSize);
-        mTextPaint.setAntiAlias(true);
-        mTextPaint.setTextAlign(Paint.Align.CENTER);
+        TextPaint textPaint = new TextPaint();
+        textPaint.setColor(mContext.getResources().getColor(mTextColorResId));
+        textPaint.setTextSize(mTextSize);
+        textPaint.setAntiAlias(true);
+        textPaint.setTextAlign(Paint.Align.CENTER);
 
-        Paint.FontMetrics bgFm = mTextPaint.getFontMetrics();
-        float mTextSize = bgFm.bottom - bgFm.top;
+        Paint.FontMetrics bgFm = textPaint.getFontMetrics();
+        float labelHeight = bgFm.bottom - bgFm.top;
 
 
-        canvas.drawText(mText, x + mBgWidth / 2, bgY + ((mBgHeight - mTextSize) / 2) - bgFm.top, mTextPaint);
+        canvas.drawText(mText, x + mBgWidth / 2, bgY + ((mBgHeight - labelHeight) / 2) - bgFm.top, textPaint);
     }
 }
