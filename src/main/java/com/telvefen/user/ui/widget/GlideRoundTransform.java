@@ -95,8 +95,8 @@ public class GlideRoundTransform implements Transformation<Bitmap> {
 
         // The radius is rescaled from target pixels to crop pixels: a crop 500 high for a target
         // 200 high multiplies the radius by 2.5.
-        float realRadius = ((float) height / outHeight);
-        float radius = this.radius * realRadius;
+        float scale = ((float) height / outHeight);
+        float radius = this.radius * scale;
 
         // A pooled bitmap is reused when one of this size is available; otherwise a new one is
         // allocated.
