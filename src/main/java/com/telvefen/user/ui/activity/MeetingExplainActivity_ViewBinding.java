@@ -19,7 +19,7 @@ import com.telvefen.user.R;
 public class MeetingExplainActivity_ViewBinding implements Unbinder {
     private MeetingExplainActivity target;
 
-    private View view2131296804;
+    private View ivBackView;
 
     @UiThread
     public MeetingExplainActivity_ViewBinding(MeetingExplainActivity target) {
@@ -35,7 +35,7 @@ public class MeetingExplainActivity_ViewBinding implements Unbinder {
         View view;
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
-        view2131296804 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class MeetingExplainActivity_ViewBinding implements Unbinder {
         target.tvContent = null;
 
         // Detaching the listener drops the anonymous class's reference to the activity.
-        view2131296804.setOnClickListener(null);
-        view2131296804 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }

@@ -20,7 +20,7 @@ import com.telvefen.user.R;
 public class MyIncomeActivity_ViewBinding implements Unbinder {
     private MyIncomeActivity target;
 
-    private View view2131296438;
+    private View btnWithdrawView;
 
     @UiThread
     public MyIncomeActivity_ViewBinding(MyIncomeActivity target) {
@@ -40,7 +40,7 @@ public class MyIncomeActivity_ViewBinding implements Unbinder {
         target.mSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.stlIncome, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.btnWithdraw, "method 'onViewClicked'");
-        view2131296438 = view;
+        btnWithdrawView = view;
         // The debouncing listener ignores repeat taps fired in quick succession, so one tap opens
         // one withdraw screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class MyIncomeActivity_ViewBinding implements Unbinder {
         target.mViewPager = null;
 
         // Removing the listener stops the button from keeping the activity reachable.
-        view2131296438.setOnClickListener(null);
-        view2131296438 = null;
+        btnWithdrawView.setOnClickListener(null);
+        btnWithdrawView = null;
     }
 }

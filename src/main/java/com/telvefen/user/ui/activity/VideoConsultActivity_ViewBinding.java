@@ -18,7 +18,7 @@ import com.telvefen.user.ui.widget.ConsultQuestionView;
 public class VideoConsultActivity_ViewBinding implements Unbinder {
   private VideoConsultActivity target;
 
-  private View view2131296416;
+  private View btNextStepView;
 
   public VideoConsultActivity_ViewBinding(VideoConsultActivity target) {
     // The one-argument form searches the whole decor view, so the activity's content view must
@@ -37,7 +37,7 @@ public class VideoConsultActivity_ViewBinding implements Unbinder {
     target.tvTimeLength = Utils.findRequiredViewAsType(source, R.id.tvTimeLength, "field 'tvTimeLength'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btNextStep, "method 'onViewClicked'");
     // The button is kept in a field so unbind can detach its listener later.
-    view2131296416 = view;
+    btNextStepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class VideoConsultActivity_ViewBinding implements Unbinder {
     target.tvConsultPrice = null;
     target.tvTimeLength = null;
 
-    view2131296416.setOnClickListener(null);
-    view2131296416 = null;
+    btNextStepView.setOnClickListener(null);
+    btNextStepView = null;
   }
 }

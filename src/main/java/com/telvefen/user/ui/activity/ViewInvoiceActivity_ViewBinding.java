@@ -22,12 +22,12 @@ public class ViewInvoiceActivity_ViewBinding implements Unbinder {
   /**
    * Holds the clSee view so unbind can remove its listener.
    */
-  private View view2131296520;
+  private View clSeeView;
 
   /**
    * Holds the btnSend view so unbind can remove its listener.
    */
-  private View view2131296432;
+  private View btnSendView;
 
   public ViewInvoiceActivity_ViewBinding(ViewInvoiceActivity target) {
     // This form searches the activity's whole decor view, so setContentView must already have run.
@@ -54,7 +54,7 @@ public class ViewInvoiceActivity_ViewBinding implements Unbinder {
     target.tvInvoiceTitle = Utils.findRequiredViewAsType(source, R.id.tvInvoiceTitle, "field 'tvInvoiceTitle'", TextView.class);
     target.tvOrderRange = Utils.findRequiredViewAsType(source, R.id.tvOrderRange, "field 'tvOrderRange'", TextView.class);
     view = Utils.findRequiredView(source, R.id.clSee, "method 'onViewClicked'");
-    view2131296520 = view;
+    clSeeView = view;
     // The debouncing listener ignores clicks that arrive too close together, so a quick double tap
     // does not open two screens or two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class ViewInvoiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnSend, "method 'onViewClicked'");
-    view2131296432 = view;
+    btnSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,9 +96,9 @@ public class ViewInvoiceActivity_ViewBinding implements Unbinder {
 
     // Listeners are detached before the references are dropped so the views no longer point back
     // to the activity.
-    view2131296520.setOnClickListener(null);
-    view2131296520 = null;
-    view2131296432.setOnClickListener(null);
-    view2131296432 = null;
+    clSeeView.setOnClickListener(null);
+    clSeeView = null;
+    btnSendView.setOnClickListener(null);
+    btnSendView = null;
   }
 }
