@@ -241,7 +241,7 @@ public class OfflineServiceActivity extends BaseActivity implements SelectServic
             }
         };
         // 6 selects this screen's service description from the shared endpoint.
-        HomeModel.serviceInfo(6, response);
+        HomeModel.serviceInfo(HomeModel.OFF_LINE_SERVER, response);
     }
 
     private void setUiData(ServiceDescriptionBean bean) {

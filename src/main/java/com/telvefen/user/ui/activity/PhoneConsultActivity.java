@@ -140,13 +140,13 @@ public class PhoneConsultActivity extends BaseActivity {
      */
     private String getServerTitle(int service_type) {
         switch (service_type) {
-            case 1:
+            case HomeModel.TEXT_SERVER:
                 return "文字咨询";
-            case 2:
+            case HomeModel.PHONE_SERVER:
                 return "电话咨询";
-            case 3:
+            case HomeModel.PRIVATE_LAWYER_SERVER:
                 return "私人律师";
-            case 4:
+            case HomeModel.VIDEO_SERVER:
                 return "视频咨询";
         }
         return null;

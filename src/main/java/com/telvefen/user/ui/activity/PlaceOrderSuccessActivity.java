@@ -70,7 +70,7 @@ public class PlaceOrderSuccessActivity extends BaseActivity {
         // onDestroy.
         mAnimator = ObjectAnimator.ofFloat(ivLoading, "rotation", 0, 360);
         mAnimator.setDuration(5000);
-        mAnimator.setRepeatCount(-1);
+        mAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         mAnimator.setInterpolator(new LinearInterpolator());
         mAnimator.start();
 
