@@ -23,6 +23,7 @@ import com.jpay.alipay.JPay;
 import com.jpay.wxpay.WeiXinPay;
 import com.telvefen.user.R;
 import com.telvefen.user.data.base.BasePresenter;
+import com.telvefen.user.data.model.OrderModel;
 import com.telvefen.user.data.model.PaperModel;
 import com.telvefen.user.http.ErrorInfo;
 import com.telvefen.user.http.OnHttpParseResponse;
@@ -69,7 +70,7 @@ public class PayDocumentActivity extends BaseActivity {
     //优惠券列表
     private List<CouponBean> CouponBeans;
     //默认支付方式，微信
-    private String pay_type = "10";
+    private String pay_type = OrderModel.WX_PAY;
 
     private String mConsultPrice;//价格
     private SelectCouponDialog mCouponDialog;//优惠券
@@ -130,9 +131,9 @@ public class PayDocumentActivity extends BaseActivity {
         rgPayType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rbWechatPay) {
-                    pay_type = "10";
+                    pay_type = OrderModel.WX_PAY;
                 } else if (checkedId == R.id.rbAlipay) {
-                    pay_type = "20";
+                    pay_type = OrderModel.ALI_PAY;
                 }
             }
         });
@@ -226,7 +227,7 @@ public class PayDocumentActivity extends BaseActivity {
      */
     private void pay(String pay_type, String paystr) {
         switch (pay_type) {
-            case "20":
+            case OrderModel.ALI_PAY:
                 Alipay.getInstance(this).startAliPay(paystr, new JPay.AliPayListener() {
                     @Override
                     public void onPaySuccess() {
@@ -245,7 +246,7 @@ public class PayDocumentActivity extends BaseActivity {
                     }
                 });
                 break;
-            case "10":
+            case OrderModel.WX_PAY:
                 // An empty pay string skips WeChat Pay entirely, leaving the screen as it is.
                 if (!TextUtils.isEmpty(paystr)) {
                     // The WeChat pay string is JSON carrying partner id, prepay id, nonce,

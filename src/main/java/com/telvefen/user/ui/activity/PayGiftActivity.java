@@ -18,6 +18,7 @@ import com.jpay.wxpay.WeiXinPay;
 import com.telvefen.user.R;
 import com.telvefen.user.data.base.BasePresenter;
 import com.telvefen.user.data.model.GiftModel;
+import com.telvefen.user.data.model.OrderModel;
 import com.telvefen.user.http.ErrorInfo;
 import com.telvefen.user.http.OnHttpParseResponse;
 import com.telvefen.user.model.GiftItemBean;
@@ -45,7 +46,7 @@ public class PayGiftActivity extends BaseActivity {
     @BindView(R.id.rgPayType)
     RadioGroup rgPayType;
 
-    private String pay_type = "10";
+    private String pay_type = OrderModel.WX_PAY;
     private GiftItemBean giftItemBean;
 
     @Override
@@ -66,9 +67,9 @@ public class PayGiftActivity extends BaseActivity {
         rgPayType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rbWechatPay) {
-                    pay_type = "10";
+                    pay_type = OrderModel.WX_PAY;
                 } else if (checkedId == R.id.rbAlipay) {
-                    pay_type = "20";
+                    pay_type = OrderModel.ALI_PAY;
                 }
             }
         });
@@ -140,7 +141,7 @@ public class PayGiftActivity extends BaseActivity {
 
     private void pay(String pay_type, String paystr) {
         switch (pay_type) {
-            case "20":
+            case OrderModel.ALI_PAY:
                 Alipay.getInstance(this).startAliPay(paystr, new JPay.AliPayListener() {
                     @Override
                     public void onPaySuccess() {
@@ -160,7 +161,7 @@ public class PayGiftActivity extends BaseActivity {
                     }
                 });
                 break;
-            case "10":
+            case OrderModel.WX_PAY:
                 // As with Alipay, the WeChat path expects a JSON pay string; if it is empty,
                 // nothing happens.
                 if (!TextUtils.isEmpty(paystr)) {

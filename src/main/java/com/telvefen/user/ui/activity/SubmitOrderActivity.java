@@ -283,7 +283,7 @@ public class SubmitOrderActivity extends BaseActivity {
      */
     private void pay(String pay_type, String paystr) {
         switch (pay_type) {
-            case "20":
+            case OrderModel.ALI_PAY:
                 Alipay.getInstance(this).startAliPay(paystr, new JPay.AliPayListener() {
                     @Override
                     public void onPaySuccess() {
@@ -303,7 +303,7 @@ public class SubmitOrderActivity extends BaseActivity {
                     }
                 });
                 break;
-            case "10":
+            case OrderModel.WX_PAY:
                 // An empty pay string skips WeChat Pay entirely, leaving the screen as it is.
                 if (!TextUtils.isEmpty(paystr)) {
                     WxPayParamBean wxPayParam = new Gson().fromJson(paystr, WxPayParamBean.class);
