@@ -120,17 +120,17 @@ public class LawyerHomepageActivity extends BaseActivity implements RadioGroup.O
         return R.layout.activity_lawyer_homepage;
     }
 
-    private List<String> strings;
+    private List<String> goodAtLabels;
 
     @Override
-    protected void onCreate(Bundle didSaveInstanceState) {
-        super.onCreate(didSaveInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing "id" extra gives lawyerId 0, which is still sent to every request below.
         lawyerId = getIntent().getIntExtra("id", 0);
         // Optional labels passed by the caller; when absent the labels view stays empty.
-        strings = getIntent().getStringArrayListExtra("goodat");
-        if (strings != null) {
-            mLabelsView.setLabels(strings);
+        goodAtLabels = getIntent().getStringArrayListExtra("goodat");
+        if (goodAtLabels != null) {
+            mLabelsView.setLabels(goodAtLabels);
         }
         // Fetches share data silently in the background so a later share tap can open the dialog
         // without waiting.

@@ -116,12 +116,12 @@ public class PlaceOrderSuccessActivity extends BaseActivity {
                 tvNoticeNumber.setText(laywterMsgBean.getMsg());
             }
         } else if (fromID == 7) {
-            LaywterOrderBean object = (LaywterOrderBean) event.getDiscribe();
+            LaywterOrderBean orderBean = (LaywterOrderBean) event.getDiscribe();
             EventBus.getDefault().removeStickyEvent(event);
             // This screen is finished before the chat opens, so back from chat does not return
             // here.
             ActivityUtils.finishActivity(PlaceOrderSuccessActivity.class);
-            ChatActivity.start(PlaceOrderSuccessActivity.this, "" + object.getData().getLawyer_txuserid(), "" + object.getData().getLawyer_id());
+            ChatActivity.start(PlaceOrderSuccessActivity.this, "" + orderBean.getData().getLawyer_txuserid(), "" + orderBean.getData().getLawyer_id());
         }
     }
 

@@ -102,11 +102,11 @@ public class ServiceOrderDetailsActivity extends BaseActivity implements Service
     /**
      * 启动方法
      */
-    public static void start(Context context, int status, OrderInfoBean orderId) {
+    public static void start(Context context, int status, OrderInfoBean orderInfoBean) {
         // Key names "status" and "orderId" must match those read in onCreate.
         Intent starter = new Intent(context, ServiceOrderDetailsActivity.class);
         starter.putExtra("status", status);
-        starter.putExtra("orderId", orderId);
+        starter.putExtra("orderId", orderInfoBean);
         ActivityUtils.startActivity(starter);
     }
 

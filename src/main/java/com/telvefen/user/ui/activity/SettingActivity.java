@@ -89,7 +89,7 @@ public class SettingActivity extends BaseActivity {
         builder.setMessage("确定要退出登录吗?");
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // The loading indicator stays until the logout request returns either way.
                 showLoading("加载中");

@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
                     //跳转下一页
                     goNext();
                 });
-                v.findViewById(R.id.tvRefuse).setOnClickListener(v12 -> {
+                v.findViewById(R.id.tvRefuse).setOnClickListener(v1 -> {
                     dialog.doDismiss();
                     finish();
                     // Refusing ends the whole process, not just this screen, so nothing keeps
