@@ -356,7 +356,7 @@ public class LawyerHomepageActivity extends BaseActivity implements RadioGroup.O
         OrderModel.orderConfirm(serviceId, source_oid, uid, source_type, new OnHttpParseResponse<OrderConfigBean>() {
             @Override
             public void onSuccessResponse(OrderConfigBean result) {
-                LawyerHomepageActivity.this.hideLoading();
+                hideLoading();
                 orderConfigBean = result;
                 // A null body is ignored, so no order screen opens and no message is shown.
                 if (orderConfigBean != null) {
@@ -367,7 +367,7 @@ public class LawyerHomepageActivity extends BaseActivity implements RadioGroup.O
 
             @Override
             public void onErrorResponse(ErrorInfo error) {
-                LawyerHomepageActivity.this.hideLoading();
+                hideLoading();
                 ToastUtils.showLong(error.getErrorMsg());
             }
         });

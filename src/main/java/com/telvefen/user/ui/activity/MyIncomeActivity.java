@@ -100,6 +100,6 @@ public class MyIncomeActivity extends BaseActivity {
     @OnClick(R.id.btnWithdraw)
     public void onViewClicked() {
         // An empty or not yet loaded balance is shown as 0, so withdraw with 0 as well
-        WithdrawActivity.start(MyIncomeActivity.this, mineBean == null || TextUtils.isEmpty(mineBean.getCan_commission()) ? 0 : Double.parseDouble(mineBean.getCan_commission()));
+        WithdrawActivity.start(this, mineBean == null || TextUtils.isEmpty(mineBean.getCan_commission()) ? 0 : Double.parseDouble(mineBean.getCan_commission()));
     }
 }

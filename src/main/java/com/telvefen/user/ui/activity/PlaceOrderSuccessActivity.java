@@ -121,7 +121,7 @@ public class PlaceOrderSuccessActivity extends BaseActivity {
             // This screen is finished before the chat opens, so back from chat does not return
             // here.
             ActivityUtils.finishActivity(PlaceOrderSuccessActivity.class);
-            ChatActivity.start(PlaceOrderSuccessActivity.this, "" + orderBean.getData().getLawyer_txuserid(), "" + orderBean.getData().getLawyer_id());
+            ChatActivity.start(this, "" + orderBean.getData().getLawyer_txuserid(), "" + orderBean.getData().getLawyer_id());
         }
     }
 

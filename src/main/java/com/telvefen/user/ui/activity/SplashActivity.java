@@ -3,7 +3,6 @@ package com.telvefen.user.ui.activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Process;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
@@ -32,7 +31,7 @@ public class SplashActivity extends BaseActivity {
         // dialog runs.
         if (!AppUtils.hasAcceptAgreement()) {
             CustomDialog.show(this, R.layout.dialog_accept_agreement, (dialog, v) -> {
-                SpanUtils.with((TextView) v.findViewById(R.id.tvContent))
+                SpanUtils.with(v.findViewById(R.id.tvContent))
                         .append("在您使用之前，请您认真阅读并了解")
                         .append("《用户协议》").setClickSpan(Color.parseColor("#FF0091ff"), false, v1 ->
                         AgreementActivity.start(this, 2, "用户协议"))

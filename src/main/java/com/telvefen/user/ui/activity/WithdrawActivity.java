@@ -99,7 +99,7 @@ public class WithdrawActivity extends BaseActivity implements TextWatcher {
 
             @Override
             public void onErrorResponse(ErrorInfo error) {
-                WithdrawActivity.this.onFailed(error.getErrorMsg());
+                onFailed(error.getErrorMsg());
                 hideLoading();
             }
         });
@@ -119,7 +119,7 @@ public class WithdrawActivity extends BaseActivity implements TextWatcher {
                 // value even though the label now reads "¥0.0".
                 tvRemark.setText("");
                 tvMaxAmount.setText("¥0.0");
-                WithdrawActivity.this.onFailed(error.getErrorMsg());
+                onFailed(error.getErrorMsg());
                 hideLoading();
             }
         });
