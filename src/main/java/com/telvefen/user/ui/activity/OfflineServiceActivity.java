@@ -161,10 +161,6 @@ public class OfflineServiceActivity extends BaseActivity implements SelectServic
                     ToastUtils.showLong("请输入问题描述");
                     return;
                 }
-                if (TextUtils.isEmpty(content)) {
-                    ToastUtils.showLong("请输入问题描述");
-                    return;
-                }
                 // Validation runs before the login check, so a user who is not logged in fills the
                 // form and is only then sent to log in. The form data is not passed along.
                 if (AppUtils.isLogin()) {

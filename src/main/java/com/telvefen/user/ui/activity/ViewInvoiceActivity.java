@@ -221,8 +221,7 @@ public class ViewInvoiceActivity extends BaseActivity {
                                     ToastUtils.showShort("邮箱地址不能为空");
                                     return;
                                 }
-                                boolean email = RexUtils.checkEmail(mail);
-                                if (!email){
+                                if (!RexUtils.checkEmail(mail)){
                                     ToastUtils.showShort("请输入正确格式的邮箱地址");
                                 }else {
                                     getInvoiceEmail(invoiceId,mail);
