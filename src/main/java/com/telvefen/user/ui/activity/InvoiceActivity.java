@@ -107,7 +107,7 @@ public class InvoiceActivity extends BaseListActivity {
         return null;
     }
 
-    @OnClick({2131297367, 2131297366, 2131296425, 2131297495, 2131296510})
+    @OnClick({R.id.tvInvoiceMoneyRead, R.id.tvInvoiceMoney, R.id.btnInvoiceImmediately, R.id.tv_check, R.id.circle_check})
     public void onViewClicked(View view) {
         // The cast holds because getAdapter always returns an InvoiceAdapter.
         InvoiceAdapter mAdapter = (InvoiceAdapter) this.mAdapter;
