@@ -179,7 +179,7 @@ public class DocumentServiceActivity extends BaseActivity implements SelectPaper
                                         .isGif(true)// 是否显示gifboolean
                                         .isCompress(false)// 是否压缩boolean
                                         .selectionData(selectList)
-                                        .forResult(188); //结果回调1onActivityResult code
+                                        .forResult(PictureConfig.CHOOSE_REQUEST); //结果回调1onActivityResult code
                             } else {
                                 Toast.makeText(DocumentServiceActivity.this,
                                         "拒绝", Toast.LENGTH_SHORT).show();
@@ -319,7 +319,7 @@ public class DocumentServiceActivity extends BaseActivity implements SelectPaper
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == RESULT_OK) {
                     // Replaces the old selection with the full picker result, which already
                     // includes any earlier picks passed in.

@@ -40,6 +40,7 @@ import com.telvefen.user.ui.utils.GlideUtils;
 import com.telvefen.user.ui.utils.PictureSelectUtils;
 import com.telvefen.user.ui.widget.DrawableTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.qcloud.tim.tuikit.live.utils.AnyEvent;
@@ -199,7 +200,7 @@ public class EditMineActivity extends BaseActivity {
             case R.id.tvUpdateImg:
                 // Request code 188 must match the check in onActivityResult, or the picked image
                 // is ignored.
-                PictureSelectUtils.selectSinglePicture(this, PictureMimeType.ofImage(), 188);
+                PictureSelectUtils.selectSinglePicture(this, PictureMimeType.ofImage(), PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tvAgent://联营申请
                 Intent agentIntent = new Intent();
@@ -248,7 +249,7 @@ public class EditMineActivity extends BaseActivity {
         // action.
         switch (resultCode) {
             case RESULT_OK:
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     try {
                         // Any exception from reading the selection, such as an empty result list,
                         // is caught and logged so the page stays open.
