@@ -8,7 +8,6 @@
  */
 package com.telvefen.user.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -204,7 +203,7 @@ public class EditMineActivity extends BaseActivity {
                 break;
             case R.id.tvAgent://联营申请
                 Intent agentIntent = new Intent();
-                agentIntent.setClass((Context) this, AllianceActivity.class);
+                agentIntent.setClass(this, AllianceActivity.class);
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("EditMine", mineBean);
                 agentIntent.putExtras(mBundle);
