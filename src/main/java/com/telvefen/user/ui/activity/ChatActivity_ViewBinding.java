@@ -23,8 +23,8 @@ public class ChatActivity_ViewBinding implements Unbinder {
      * Kept so unbind can detach the click listener even after the activity's field has been
      * cleared.
      */
-    private View view7f0904ec;
-    private View view7f090501;
+    private View tvLeftClickView;
+    private View tvRightClickView;
 
     /**
      * Binds against the window's decor view, so setContentView must already have run or the
@@ -42,7 +42,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
 
         View view;
         target.tvLeft = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'"), R.id.tv_left, "field 'tvLeft'", TextView.class);
-        view7f0904ec = view;
+        tvLeftClickView = view;
 
         // The debouncing listener drops a second click arriving before the first one's dispatch
         // has finished, so a double tap runs onViewClicked once.
@@ -53,11 +53,10 @@ public class ChatActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View view1;
-        target.tvRight = Utils.castView(view1 = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'"), R.id.tv_right, "field 'tvRight'", TextView.class);
-        view7f090501 = view1;
+        target.tvRight = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'"), R.id.tv_right, "field 'tvRight'", TextView.class);
+        tvRightClickView = view;
 
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -85,10 +84,10 @@ public class ChatActivity_ViewBinding implements Unbinder {
         target.viewTitle = null;
         // Clearing the listeners removes the anonymous classes' references to the activity, which
         // would otherwise keep it reachable through the views.
-        view7f0904ec.setOnClickListener(null);
-        view7f0904ec = null;
-        view7f090501.setOnClickListener(null);
-        view7f090501 = null;
+        tvLeftClickView.setOnClickListener(null);
+        tvLeftClickView = null;
+        tvRightClickView.setOnClickListener(null);
+        tvRightClickView = null;
 
     }
 }

@@ -26,9 +26,9 @@ public class ChooseLawyerActivity_ViewBinding implements Unbinder {
    * Held separately from the activity's fields so unbind can still remove the click listener after
    * those fields are nulled.
    */
-  private View view7f09010a;
+  private View clSystemMatchClickView;
 
-  private View view7f0900b1;
+  private View btnSubmitClickView;
 
   /**
    * Uses the decor view as the lookup root, so the layout must already be set or the required
@@ -49,7 +49,7 @@ public class ChooseLawyerActivity_ViewBinding implements Unbinder {
     target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
     target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
     target.clSystemMatch = Utils.castView(view = Utils.findRequiredView(source, R.id.clSystemMatch, "field 'clSystemMatch' and method 'onViewClicked'"), R.id.clSystemMatch, "field 'clSystemMatch'", ConstraintLayout.class);
-    view7f09010a = view;
+    clSystemMatchClickView = view;
     // Debounced so a rapid double tap on the match card triggers one dispatch.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class ChooseLawyerActivity_ViewBinding implements Unbinder {
     target.ivImage1 = Utils.findRequiredViewAsType(source, R.id.ivImage1, "field 'ivImage1'", ImageView.class);
     target.tvPriceText = Utils.findRequiredViewAsType(source, R.id.tvPriceText, "field 'tvPriceText'", TextView.class);
     target.btnSubmit = Utils.castView(view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onViewClicked'"), R.id.btnSubmit, "field 'btnSubmit'", Button.class);
-    view7f0900b1 = view;
+    btnSubmitClickView = view;
     // Debounced as well, so a quick double tap on submit starts the order screen once rather than
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -97,9 +97,9 @@ public class ChooseLawyerActivity_ViewBinding implements Unbinder {
     target.tvType = null;
 
     // Dropping the listeners releases their captured reference to the activity.
-    view7f09010a.setOnClickListener(null);
-    view7f09010a = null;
-    view7f0900b1.setOnClickListener(null);
-    view7f0900b1 = null;
+    clSystemMatchClickView.setOnClickListener(null);
+    clSystemMatchClickView = null;
+    btnSubmitClickView.setOnClickListener(null);
+    btnSubmitClickView = null;
   }
 }
