@@ -73,7 +73,7 @@ public class ChatActivity extends BaseActivity{
     TextView tvRight;
 
     @BindView(R.id.bottom_layout)
-    ConstraintLayout constraintLayout;
+    ConstraintLayout bottomLayout;
     @BindView(R.id.viewTitle)
     View viewTitle;
 
@@ -87,7 +87,7 @@ public class ChatActivity extends BaseActivity{
 
     private SendGiftDialog sendGiftDialog;
     private ChatFunctionBean.OrderBean orderBean;
-    private ChatFunctionBean.LawyerBean lawyerBeans;
+    private ChatFunctionBean.LawyerBean lawyerBean;
 
     private String mPrice;
 
@@ -301,7 +301,7 @@ public class ChatActivity extends BaseActivity{
                     lawyerId = chatFunctionBean.getLawyer().getId();
                 }
                 orderBean = chatFunctionBean.getOrder();
-                lawyerBeans = chatFunctionBean.getLawyer();
+                lawyerBean = chatFunctionBean.getLawyer();
                 ChatFunctionBean.FunctionsBean bean = chatFunctionBean.getFunctions();
                 // Flags equal to 1 mean enabled; any other value disables the feature.
                 enableVideoCall(bean.getVideo());
@@ -370,9 +370,9 @@ public class ChatActivity extends BaseActivity{
                     if (orderBean != null) {
                         OrderInfoBean orderInfoBean = new OrderInfoBean();
                         OrderInfoBean.LawyerBean bean = new OrderInfoBean.LawyerBean();
-                        if (lawyerBeans != null) {
-                            bean.setAvatar(lawyerBeans.getAvatar());
-                            bean.setNickname(lawyerBeans.getNickname());
+                        if (lawyerBean != null) {
+                            bean.setAvatar(lawyerBean.getAvatar());
+                            bean.setNickname(lawyerBean.getNickname());
                         }
                         orderInfoBean.setLawyer(bean);
                         orderInfoBean.setId(orderBean.getId());
@@ -396,10 +396,10 @@ public class ChatActivity extends BaseActivity{
         if (isFavor && !favorAdded) {
             favorAdded = true;
             InputLayout inputLayout = mChatLayout.getInputLayout();
-            InputMoreActionUnit action1 = new InputMoreActionUnit();
-            action1.setIconResId(R.drawable.default_user_icon);
-            action1.setTitleId(R.string.action_heat);
-            InputMoreActionUnit.OnActionClickListener onActionClickListener1 = action1.new OnActionClickListener() {
+            InputMoreActionUnit action = new InputMoreActionUnit();
+            action.setIconResId(R.drawable.default_user_icon);
+            action.setTitleId(R.string.action_heat);
+            InputMoreActionUnit.OnActionClickListener onActionClickListener = action.new OnActionClickListener() {
                 @Override
                 public void onClick() {
                     if (sendGiftDialog != null){
@@ -407,8 +407,8 @@ public class ChatActivity extends BaseActivity{
                     }
                 }
             };
-            action1.setOnClickListener(onActionClickListener1);
-            inputLayout.addAction(action1);
+            action.setOnClickListener(onActionClickListener);
+            inputLayout.addAction(action);
         }
     }
 
@@ -418,10 +418,10 @@ public class ChatActivity extends BaseActivity{
     private void setValid(boolean isValid) {
         if (isValid) {
             mChatLayout.getInputLayout().setVisibility(View.VISIBLE);
-            constraintLayout.setVisibility(View.GONE);
+            bottomLayout.setVisibility(View.GONE);
         } else {
             mChatLayout.getInputLayout().setVisibility(View.GONE);
-            constraintLayout.setVisibility(View.VISIBLE);
+            bottomLayout.setVisibility(View.VISIBLE);
             content.setText("服务已到期");
             // Event id 10 with no payload announces that the service has expired.
             EventBus.getDefault().post(new AnyEvent(10,null));

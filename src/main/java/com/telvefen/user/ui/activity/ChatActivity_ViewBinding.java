@@ -38,7 +38,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mChatLayout = Utils.findRequiredViewAsType(source, R.id.mChatLayout, "field 'mChatLayout'", ChatLayout.class);
-        target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'constraintLayout'", ConstraintLayout.class);
+        target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", ConstraintLayout.class);
 
         View view;
         target.tvLeft = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'"), R.id.tv_left, "field 'tvLeft'", TextView.class);
@@ -78,7 +78,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mChatLayout = null;
-        target.constraintLayout = null;
+        target.bottomLayout = null;
         target.tvLeft = null;
         target.tvRight = null;
         target.viewTitle = null;
