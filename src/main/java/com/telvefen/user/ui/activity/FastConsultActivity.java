@@ -45,7 +45,7 @@ public class FastConsultActivity extends BaseActivity {
     @BindView(R.id.tvConsultPrice)
     TextView tvConsultPrice;
     @BindView(R.id.tvText)
-    TextView textView;
+    TextView tvText;
     @BindView(R.id.tv_tip)
     TextView tvTip;
 
@@ -68,7 +68,7 @@ public class FastConsultActivity extends BaseActivity {
         ImmersionBar.with(this).keyboardEnable(true).init();
         cbPhoneConsult.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (fastConsultBean != null) {
                     String consultContent = "";
                     // A free offer shows ¥0.00 for text consultation whatever its listed price,
@@ -79,11 +79,11 @@ public class FastConsultActivity extends BaseActivity {
                     } else {
                         consultContent = "¥" + fastConsultBean.getService_info_text().getPrice();
                     }
-                    tvConsultPrice.setText(b ? "¥" + fastConsultBean.getService_info_tel().getPrice() : consultContent);
+                    tvConsultPrice.setText(isChecked ? "¥" + fastConsultBean.getService_info_tel().getPrice() : consultContent);
                 }
                 // Set outside the null check, so the chosen type is kept even before pricing has
                 // loaded.
-                service_type = b ? 2 : 1;
+                service_type = isChecked ? 2 : 1;
             }
         });
         //获取极速咨询数据
@@ -136,7 +136,7 @@ public class FastConsultActivity extends BaseActivity {
 
     private void setUiData(FastConsultBean response) {
 
-        textView.setText(response.getService_info_tel().getName());
+        tvText.setText(response.getService_info_tel().getName());
         tvTip.setText(response.getService_info_tel().getTip2());
         cbPhoneConsult.setText("¥" + response.getService_info_tel().getPrice());
         // Starts in the unchecked text state, which matches the initial service_type of 1, and

@@ -33,7 +33,7 @@ public class FastConsultActivity_ViewBinding implements Unbinder {
     target.mConsultQuestionView = Utils.findRequiredViewAsType(source, R.id.mConsultQuestionView, "field 'mConsultQuestionView'", ConsultQuestionView.class);
     target.cbPhoneConsult = Utils.findRequiredViewAsType(source, R.id.cbPhoneConsult, "field 'cbPhoneConsult'", CheckBox.class);
     target.tvConsultPrice = Utils.findRequiredViewAsType(source, R.id.tvConsultPrice, "field 'tvConsultPrice'", TextView.class);
-    target.textView = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'textView'", TextView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
     target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
     // Looked up only for its click and stored in no activity field, so the description names just
     // the method.
@@ -57,7 +57,7 @@ public class FastConsultActivity_ViewBinding implements Unbinder {
     target.mConsultQuestionView = null;
     target.cbPhoneConsult = null;
     target.tvConsultPrice = null;
-    target.textView = null;
+    target.tvText = null;
     target.tvTip = null;
 
     btNextStepView.setOnClickListener(null);
