@@ -89,10 +89,10 @@ public class CaseOrderDetailsActivity extends BaseActivity implements CaseOrderD
         ActivityUtils.startActivity(intent);
     }
 
-    public static void start(Context context, int status, CaseListBean.ListBean id){
+    public static void start(Context context, int status, CaseListBean.ListBean listBean){
         Intent intent = new Intent(context, CaseOrderDetailsActivity.class);
         intent.putExtra("status", status);
-        intent.putExtra("orderId", id);
+        intent.putExtra("orderId", listBean);
         ActivityUtils.startActivity(intent);
     }
 

@@ -96,9 +96,9 @@ public class ContractActivity extends BaseActivity {
                 break;
             case R.id.imgSign:
                 if (TextUtils.isEmpty(alreadySignedUrl)){
-                    CustomDialog.show(this, R.layout.dialog_sign_contract, (baseDialog, view1) -> {
-                        SignatureView signView = view1.findViewById(R.id.view_signature);
-                        TextView tv_hint = view1.findViewById(R.id.tv_hint);
+                    CustomDialog.show(this, R.layout.dialog_sign_contract, (baseDialog, dialogView) -> {
+                        SignatureView signView = dialogView.findViewById(R.id.view_signature);
+                        TextView tv_hint = dialogView.findViewById(R.id.tv_hint);
                         signView.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View v, MotionEvent event) {
@@ -108,7 +108,7 @@ public class ContractActivity extends BaseActivity {
                                 return false;
                             }
                         });
-                        ((view1.findViewById(R.id.btn_save))).setOnClickListener((View v) -> {
+                        dialogView.findViewById(R.id.btn_save).setOnClickListener((View v) -> {
                             // Saving works only after the pad has been touched; either way the
                             // dialog closes.
                             if (signView.getTouched()) {
@@ -129,7 +129,7 @@ public class ContractActivity extends BaseActivity {
                             }
                             baseDialog.doDismiss();
                         });
-                        ((view1.findViewById(R.id.btn_clear))).setOnClickListener((View v) -> {
+                        dialogView.findViewById(R.id.btn_clear).setOnClickListener((View v) -> {
                             signView.clear();
                             tv_hint.setVisibility(View.VISIBLE);
                         });

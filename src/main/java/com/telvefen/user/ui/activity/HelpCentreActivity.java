@@ -52,7 +52,7 @@ public class HelpCentreActivity extends BaseListActivity {
     @Override
     protected BaseQuickAdapter getAdapter() {
         SectionQuickAdapter adapter = new SectionQuickAdapter();
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
             MySection item = adapter.getItem(position);
             // Header rows carry only a title, so taps on them do nothing.
             if(item.isHeader()) return;

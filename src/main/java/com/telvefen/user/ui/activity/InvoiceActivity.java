@@ -89,8 +89,8 @@ public class InvoiceActivity extends BaseListActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Item id 2 is the only menu item this screen adds.
-        MenuItem item2 = menu.add(0, 2, 0, "发票记录");
-        item2.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItem recordItem = menu.add(0, 2, 0, "发票记录");
+        recordItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 
